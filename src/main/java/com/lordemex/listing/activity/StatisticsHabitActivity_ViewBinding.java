@@ -1,0 +1,74 @@
+package com.lordemex.listing.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lordemex.listing.R;
+import com.lordemex.listing.chart.widget.BarChart;
+
+public class StatisticsHabitActivity_ViewBinding implements Unbinder {
+  private StatisticsHabitActivity target;
+
+  public StatisticsHabitActivity_ViewBinding(StatisticsHabitActivity target) {
+    // Lookups go through the decor view, so the content view must be set first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Fifteen required ids: the Focus and Backlog set plus list_item2. Any one missing or of another
+   * class throws IllegalStateException.
+   */
+  public StatisticsHabitActivity_ViewBinding(StatisticsHabitActivity target, View source) {
+    this.target = target;
+
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", LinearLayout.class);
+    // barChart is bound from R.id.chart and must be the app's BarChart.
+    target.barChart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'barChart'", BarChart.class);
+    target.btn_day = Utils.findRequiredViewAsType(source, R.id.btn_day, "field 'btn_day'", TextView.class);
+    target.btn_week = Utils.findRequiredViewAsType(source, R.id.btn_week, "field 'btn_week'", TextView.class);
+    target.btn_moth = Utils.findRequiredViewAsType(source, R.id.btn_moth, "field 'btn_moth'", TextView.class);
+    target.btn_year = Utils.findRequiredViewAsType(source, R.id.btn_year, "field 'btn_year'", TextView.class);
+    target.tv_text1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'tv_text1'", TextView.class);
+    target.tv_text2 = Utils.findRequiredViewAsType(source, R.id.tv_text2, "field 'tv_text2'", TextView.class);
+    target.tv_text3 = Utils.findRequiredViewAsType(source, R.id.tv_text3, "field 'tv_text3'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.btn_left = Utils.findRequiredViewAsType(source, R.id.btn_left, "field 'btn_left'", LinearLayout.class);
+    target.btn_right = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btn_right'", LinearLayout.class);
+    target.list_item1 = Utils.findRequiredViewAsType(source, R.id.list_item1, "field 'list_item1'", ListView.class);
+    // list_item2 must be a ListView, like list_item1.
+    target.list_item2 = Utils.findRequiredViewAsType(source, R.id.list_item2, "field 'list_item2'", ListView.class);
+    target.circle_frame = Utils.findRequiredViewAsType(source, R.id.circle_frame, "field 'circle_frame'", FrameLayout.class);
+  }
+
+  /**
+   * One-shot: a repeat call throws. All fifteen fields are null afterwards.
+   */
+  @Override
+  public void unbind() {
+    StatisticsHabitActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cancel = null;
+    target.barChart = null;
+    target.btn_day = null;
+    target.btn_week = null;
+    target.btn_moth = null;
+    target.btn_year = null;
+    target.tv_text1 = null;
+    target.tv_text2 = null;
+    target.tv_text3 = null;
+    target.tv_date = null;
+    target.btn_left = null;
+    target.btn_right = null;
+    target.list_item1 = null;
+    target.list_item2 = null;
+    target.circle_frame = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.lordemex.listing.listener;
+
+public interface PopClickItemListener {
+
+    void onResultLisener(int position);
+}

@@ -1,0 +1,6 @@
+package com.lordemex.listing.listener;
+
+public interface ResultListener {
+
+    void onResultLisener(Object obj);
+}
