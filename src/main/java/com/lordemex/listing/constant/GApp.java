@@ -2,6 +2,8 @@ package com.lordemex.listing.constant;
 
 import android.app.Application;
 
+import com.lordemex.listing.greendao.util.DBUtil;
+
 public class GApp extends Application {
     private static GApp instance;
 
@@ -13,5 +15,6 @@ public class GApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        DBUtil.initDB();
     }
 }

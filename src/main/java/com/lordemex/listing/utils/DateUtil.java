@@ -343,7 +343,7 @@ public class DateUtil {
         }
         calendarTime.set(Calendar.DAY_OF_MONTH, calendarTime.getActualMinimum(Calendar.DAY_OF_MONTH));
         // Each bean's timestamp keeps the rest of the input's time of day.
-        calendarTime.set(Calendar.HOUR, 0);
+        calendarTime.set(Calendar.HOUR_OF_DAY, 0);
         int startWeek = calendarTime.get(Calendar.DAY_OF_WEEK);
         for (int i = 1; i <= maxDay; i++) {
             String week = getWeek(startWeek, i);
