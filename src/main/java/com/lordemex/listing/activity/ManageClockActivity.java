@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordemex.listing.R;
 import com.lordemex.listing.constant.Config;
 import com.lordemex.listing.databinding.ActivityManageClockBinding;
+import com.lordemex.listing.greendao.ContentModel;
 import com.lordemex.listing.greendao.DataModel;
 import com.lordemex.listing.greendao.util.DBContentUtil;
 import com.lordemex.listing.greendao.util.DBUtil;
@@ -140,7 +141,7 @@ public class ManageClockActivity extends BaseActivity implements View.OnClickLis
                 }else if (AppDataUtil.INT_KEY_SCENE == key){
                     // Scene rows show how many habits use this scene name, queried again on every
                     // bind.
-                    List<DataModel> hList = DBContentUtil.querySence(model.getValue(),1);
+                    List<ContentModel> hList = DBContentUtil.querySence(model.getValue(),1);
                     textView.setText(hList.size()+"个习惯");
                 }else {
                     textView.setVisibility(View.GONE);
