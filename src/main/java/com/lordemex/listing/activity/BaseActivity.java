@@ -1,6 +1,7 @@
 package com.lordemex.listing.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.lordemex.listing.utils.PermissionHelper;
+import com.lordemex.listing.wxapi.QQLoginView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -27,6 +29,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+    }
+
+    /**
+     * QQ 登录的结果经由宿主界面的 onActivityResult 交给 QQLoginView
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        QQLoginView.instance().onResult(requestCode, resultCode, data);
     }
 
     @Override
