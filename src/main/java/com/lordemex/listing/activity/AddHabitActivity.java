@@ -45,6 +45,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * 添加/修改习惯页面
  */
@@ -520,6 +522,12 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
                 public void onResultLisener(Object b) {
 
                     if (IS_ON_OFF) {
+                        // The picked times are stored anew below, so the habit's earlier reminder
+                        // rows and their notifications go first (an edit would otherwise double them).
+                        for (OptionModel oldOption : DBOptionUtil.queryEqAll(goupId)) {
+                            JPushInterface.removeLocalNotification(mContext, oldOption.getCreatTime());
+                            DBOptionUtil.deleteData(oldOption);
+                        }
                         if (!selectTimes.isEmpty()) {
                             for (DataModel data : selectTimes) {
                                 // Each reminder option gets its own creation time and is scheduled
@@ -541,7 +549,7 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
                     String startTime = DateUtil.getDateToString(mStartCalendar, DateUtil.pattern2);
                     // The start text is formatted before the time fields change, so it still shows
                     // the picked time.
-                    mStartCalendar.set(Calendar.HOUR, 00);
+                    mStartCalendar.set(Calendar.HOUR_OF_DAY, 00);
                     mStartCalendar.set(Calendar.MINUTE, 00);
                     contentModel.setStartLTime(mStartCalendar.getTimeInMillis());
                     contentModel.setStartTime(startTime);
@@ -549,7 +557,7 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
                     // 1st ends on the 22nd. This changes mStartCalendar itself, which is fine only
                     // because the page finishes right after.
                     mStartCalendar.add(Calendar.DAY_OF_MONTH, contentModel.getCycle());
-                    mStartCalendar.set(Calendar.HOUR, 23);
+                    mStartCalendar.set(Calendar.HOUR_OF_DAY, 23);
                     mStartCalendar.set(Calendar.MINUTE, 59);
                     String endTime = DateUtil.getDateToString(mStartCalendar, DateUtil.pattern2);
                     contentModel.setEndLTime(mStartCalendar.getTimeInMillis());

@@ -183,19 +183,22 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
         } else if (id == R.id.btn_data) {
             IntentUtils.startActivity(getActivity(), StatisticsHabitActivity.class);
         } else if (id == R.id.btn_left) {
-            // Calendar is lenient: January minus one becomes December of the year before. A day
-            // past the new month's end carries forward, e.g. day 31 set into February resolves
-            // into early March.
-            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+            // add keeps the day inside the new month (31 March steps back to 29 February), and
+            // January minus one becomes December of the year before.
+            calendar.add(Calendar.MONTH, -1);
+            position = calendar.get(Calendar.DATE) - 1;
             tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
             dates = DateUtil.getAllDay(calendar);
-            // Only the strip changes here; position and the habit list are left as they were.
+            // The selected day moves with the month, so the list is reloaded for it.
             adapter1.setData(dates);
+            getData();
         } else if (id == R.id.btn_right) {
-            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
+            calendar.add(Calendar.MONTH, 1);
+            position = calendar.get(Calendar.DATE) - 1;
             tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
             dates = DateUtil.getAllDay(calendar);
             adapter1.setData(dates);
+            getData();
         }
     }
 

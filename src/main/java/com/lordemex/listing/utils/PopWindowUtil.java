@@ -66,16 +66,15 @@ public class PopWindowUtil {
     private static PopupWindow popupWindow;
 
     /**
-     * Selected row index shared by every single-choice list popup here. showSelectMusic sets it to
-     * 0, showSelectNewFrequency to 2, showSelectCount to -1 and showSelectDuration to 5 before
-     * binding. showSelectScene, showSelectPriority and showSelectCycle do not set it, so they open
-     * with whatever index the previous list popup left.
+     * Selected row index shared by every single-choice list popup here. Each one sets it before
+     * binding: showSelectMusic, showSelectScene, showSelectPriority and showSelectCycle to 0,
+     * showSelectNewFrequency to 2, showSelectCount to -1 and showSelectDuration to 5.
      */
     private static int mPosition;
 
     /**
-     * Value the wheel popups return on confirm. When the caller passes a calendar, this holds that
-     * same object until the picker reports a change. After that it holds the calendar given to the
+     * Value the wheel popups return on confirm. When the caller passes a calendar, this holds a
+     * copy of it until the picker reports a change. After that it holds the calendar given to the
      * change listener.
      */
     private static Calendar mCalendar;
@@ -151,7 +150,7 @@ public class PopWindowUtil {
         if (calendar == null) {
             mCalendar = Calendar.getInstance();
         } else {
-            mCalendar = calendar;
+            mCalendar = (Calendar) calendar.clone();
         }
         initTimeWheel(startTime, mCalendar);
         // Has to come after initTimeWheel, which has just hidden the minute wheel; the null check
@@ -213,7 +212,7 @@ public class PopWindowUtil {
             // With no calendar given, this is the current time with only the year set to 2017.
             mCalendar.set(Calendar.YEAR, 2017);
         } else {
-            mCalendar = calendar;
+            mCalendar = (Calendar) calendar.clone();
         }
         initCycleWheel(startTime, mCalendar);
         if (startTime.getMinutePickerView() != null) {
@@ -412,6 +411,7 @@ public class PopWindowUtil {
         ListView list_view = view.findViewById(R.id.list_view);
 
         final List<DataModel> beans = DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_SCENE);
+        mPosition = 0;
         list_view.setAdapter(new CommonAdapter<DataModel>(context, beans, R.layout
                 .list_scene_item) {
             @Override
@@ -890,6 +890,7 @@ public class PopWindowUtil {
         ListView list_view = view.findViewById(R.id.list_view);
 
         final List<DataModel> beans = DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_PRIORITY);
+        mPosition = 0;
         list_view.setAdapter(new CommonAdapter<DataModel>(context, beans, R.layout
                 .list_scene_item) {
             @Override
@@ -984,6 +985,7 @@ public class PopWindowUtil {
         ListView list_view = view.findViewById(R.id.list_view);
 
         final List<DataModel> list = DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_CYCLE);
+        mPosition = 0;
         list_view.setAdapter(new CommonAdapter<DataModel>(context, list, R.layout
                 .list_scene_item) {
             @Override
