@@ -549,6 +549,7 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
 
                         LogUtil.i("chb123", "--待办创建成功-->");
                         EventBus.getDefault().post(new EventBusInfo("", Config.EVENT_BACKLOG_UPDATA));
+                        EventBus.getDefault().post(new EventBusInfo("", "updata"));
 
                         finish();
 

@@ -241,6 +241,7 @@ public class AddFocusActivity extends BaseActivity implements View.OnClickListen
                         ToastUtil.showShort("修改成功");
                     }
                     EventBus.getDefault().post(new EventBusInfo("",Config.EVENT_FOCUS_UPDATA)); finish();
+                    EventBus.getDefault().post(new EventBusInfo("", "updata"));
                 }
             }, this);
 

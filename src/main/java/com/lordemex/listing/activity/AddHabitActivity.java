@@ -566,6 +566,7 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
                     // This lets other screens listening for EVENT_HABIT_UPDATA reload after an
                     // insert or update.
                     EventBus.getDefault().post(new EventBusInfo("", Config.EVENT_HABIT_UPDATA));
+                    EventBus.getDefault().post(new EventBusInfo("", "updata"));
                     finish();
 
                 }

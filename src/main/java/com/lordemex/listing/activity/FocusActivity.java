@@ -270,6 +270,7 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
             // Adds the seconds focused today to today's record.
             itemModel.setProgress(itemModel.getProgress() + progressDay);
             DBItemUtil.updateData(itemModel);
+            EventBus.getDefault().post(new EventBusInfo("", "updata"));
         }
         super.onPause();
     }

@@ -377,6 +377,7 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
                 contentModels.add(contentModel);
             }
         }
+        adapter.setData(contentModels);
 
         double size;
         int colors;
@@ -410,12 +411,12 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
         //绘制详情列表
         tv_text1.setText(""+chartList.size());
         tv_text2.setText(""+totalCompleteCount);
-        if (totalCount == 0){
+        if (chartList.isEmpty()){
             tv_text3.setText("0");
         }else {
-            // Completed items over the whole query range divided by the summed group counts, e.g.
-            // 5 of 20 gives "25.00%". The zero branch above avoids dividing by zero.
-            tv_text3.setText(mPercentFormat.format(totalCompleteCount*100/(float)totalCount)+"%");
+            // Completed items over the records of the same query range, e.g. 5 of 20 gives
+            // "25.00%". The zero branch above avoids dividing by zero.
+            tv_text3.setText(mPercentFormat.format(totalCompleteCount*100/(float)chartList.size())+"%");
         }
     }
 

@@ -388,6 +388,7 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
             }
 
         }
+        adapter.setData(focusModels);
         statisticals = new ArrayList<>();
         int i = 0;
         for (String name : listData) {

@@ -401,6 +401,8 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
                 contentModels.add(contentModel);
             }
         }
+        adapter.setData(contentModels);
+        adapter3.notifyDataSetChanged();
         statisticals =new ArrayList<>();
         // 设置将各个类别占总数的百分比
         for (String key : listData) {

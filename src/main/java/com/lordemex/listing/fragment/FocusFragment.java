@@ -152,6 +152,7 @@ public class FocusFragment extends LazyFragment implements View.OnClickListener 
                             @Override
                             public void onResultLisener(Object obj) {
                                 DBFocusUtil.deleteData(model);
+                                EventBus.getDefault().post(new EventBusInfo("", "updata"));
                                 listData.remove(model);
                                 adapter.notifyDataSetChanged();
                             }

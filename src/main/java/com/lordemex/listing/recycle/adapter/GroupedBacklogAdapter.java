@@ -272,6 +272,7 @@ public class GroupedBacklogAdapter extends AbsGroupAdapter {
                     itemModel.setTaskStatus(status);
                     DBItemUtil.updateData(itemModel);
                 }
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.lordemex.listing.response.EventBusInfo("", "updata"));
                 notifyDataSetChanged();
             }
         });
@@ -302,6 +303,7 @@ public class GroupedBacklogAdapter extends AbsGroupAdapter {
                             }
                             mGroups.remove(groupPosition);
                         }
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new com.lordemex.listing.response.EventBusInfo("", "updata"));
                         notifyDataSetChanged();
                     }
                 });

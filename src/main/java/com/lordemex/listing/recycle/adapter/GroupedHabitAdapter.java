@@ -248,6 +248,7 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
                         // without children.
                         DBContentUtil.deleteData(contentModel);
                         DBItemUtil.deleteIDAll(contentModel.getGroupID());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
                         recyclerView.closeMenu();
                         List<ContentModel> list = group.getChildrens();
                         list.remove(contentModel);
@@ -293,12 +294,14 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
                                     item.setContent(eventBusInfo.getCode());
                                     item.setTaskStatus((int) eventBusInfo.getData());
                                     DBItemUtil.insertData(item);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
                                     notifyDataSetChanged();
                                 }
                             }
                         });
                     } else {
                         DBItemUtil.insertData(item);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
                         notifyDataSetChanged();
                     }
                 } else {
@@ -319,12 +322,14 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
                                     itemModel.setContent(eventBusInfo.getCode());
                                     itemModel.setTaskStatus((int) eventBusInfo.getData());
                                     DBItemUtil.updateData(itemModel);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
                                     notifyDataSetChanged();
                                 }
                             }
                         });
                     } else {
                         DBItemUtil.updateData(itemModel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
                         notifyDataSetChanged();
                     }
 
