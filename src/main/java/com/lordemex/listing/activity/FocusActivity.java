@@ -80,9 +80,10 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
             super.handleMessage(msg);
             if (msg.what == 100) {
                 // The last clause groups as (shortTime == 0 && longTime == 0). A tick counts as
-                // focus time when not resting, when every finished session has had its rest (count
-                // equals shortNum + longNum), or when no rest is configured.
-                if (!isSleep || focusModel.getCount() == focusModel.getShortNum() + focusModel.getLongNum() || shortTime == 0 && longTime == 0) {
+                // focus time when not resting, when every finished session has had its rest (the
+                // sessions finished, progressDuration / duration, equal shortNum + longNum), or when
+                // no rest is configured.
+                if (!isSleep || progressDuration / duration == focusModel.getShortNum() + focusModel.getLongNum() || shortTime == 0 && longTime == 0) {
                     setTime();
                 } else {
                     if (shortTime > 0 && longTime == 0) {
@@ -228,8 +229,8 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
             // inside the current one. Example: duration 1500 and progressDuration 1800 leave 1200
             // s, shown as "20:00".
             tv_progress.setText(getTime(duration - progressDuration % duration));
-            // Because the count is cumulative, this can exceed 100, e.g. 1800 / 1500 gives 120.
-            int progress = (int) ((float) progressDuration / duration * 100);
+            // The ring shows the position inside the current session, as the text does.
+            int progress = (int) ((float) (progressDuration % duration) / duration * 100);
             progress_circular.setCurrent(progress);
             btn_start.setSelected(true);
             // Exactly on a session boundary, including 0, the button offers a fresh start.
@@ -270,6 +271,7 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
             // Adds the seconds focused today to today's record.
             itemModel.setProgress(itemModel.getProgress() + progressDay);
             DBItemUtil.updateData(itemModel);
+            progressDay = 0;
         }
         super.onPause();
     }
@@ -301,7 +303,7 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         if (v.getId() == R.id.cancel) {
             exitActivity();
-        } else if (v.getId() == R.id.tv_right) {
+        } else if (v.getId() == R.id.btn_right) {
             finish();
         } else if (v.getId() == R.id.btn_set) {
             PopWindowUtil.showFoucsSet(this, btn_set);
@@ -315,6 +317,8 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
                         music = (Integer) obj;
                         if (music!= 0) {
                             startRing(music);
+                        } else {
+                            stopRing();
                         }
                         tv_music.setText(AppDataUtil.getMusicName(music));
                     } catch (Exception e) {
@@ -350,9 +354,10 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
             // means it is running and a tap pauses it.
             if (btn_start.isSelected()) {
                 // The first start with no record for today creates one, keyed by the group id and
-                // today's date string that queryHabitTime looks up.
+                // today's date string that queryHabitTime looks up. It starts at 0 seconds; the
+                // seconds focused today are added to it.
                 if (itemModel == null) {
-                    itemModel = new ItemModel(Long.valueOf(groupId), Long.valueOf(System.currentTimeMillis()), "", "", DateUtil.getDateToString(calendar, DateUtil.pattern2), calendar.getTimeInMillis(), progressDuration,
+                    itemModel = new ItemModel(Long.valueOf(groupId), Long.valueOf(System.currentTimeMillis()), "", "", DateUtil.getDateToString(calendar, DateUtil.pattern2), calendar.getTimeInMillis(), 0,
                             0, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.DAY_OF_MONTH), 3, focusModel.getTitle(), DateUtil.getWeek(calendar.get(Calendar.DAY_OF_WEEK)), focusModel.getIcon());
                     DBItemUtil.insertData(itemModel);
@@ -372,11 +377,11 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
                 btn_start.setSelected(true);
                 btn_start.setText("继续");
                 focusModel.setProgressDuration(progressDuration);
-                // Pausing adds this run's seconds to the stored total.
-                focusModel.setTotalDuration(progressDuration + focusModel.getTotalDuration());
+                focusModel.setTotalDuration(progressDuration);
                 DBFocusUtil.updateData(focusModel);
                 itemModel.setProgress(itemModel.getProgress() + progressDay);
                 DBItemUtil.updateData(itemModel);
+                progressDay = 0;
 
                 // Dropping the pending tick is what actually stops the timer.
                 mHandler.removeMessages(100);
@@ -405,27 +410,30 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
         if (EventBus.getDefault() != null) {
             EventBus.getDefault().unregister(this);
         }
+        // The tick and the sound end with the screen.
+        mHandler.removeMessages(100);
+        stopRing();
         super.onDestroy();
     }
 
     /**
-     * Advances focus by one second. On each full session it saves progress, bumps count and sets
-     * isSleepTag so the next tick enters rest, or waits for a tap.
+     * Advances focus by one second. On each full session it saves progress and sets isSleepTag so
+     * the next tick enters rest, or waits for a tap.
      */
     private void setTime() {
         progressDuration++;
         progressDay++;
-        int progress = (int) ((float) progressDuration / duration * 100);
+        int progress = (int) ((float) (progressDuration % duration) / duration * 100);
         progress_circular.setCurrent(progress);
         tv_progress.setText(getTime(duration - progressDuration % duration));
         // True once every duration seconds, e.g. at 1500, 3000 and so on for a 25-minute session.
         if (progressDuration % duration == 0) {
             focusModel.setTotalDuration(progressDuration);
             focusModel.setProgressDuration(progressDuration);
-            focusModel.setCount(focusModel.getCount() + 1);
             DBFocusUtil.updateData(focusModel);
             itemModel.setProgress(itemModel.getProgress() + progressDay);
             DBItemUtil.updateData(itemModel);
+            progressDay = 0;
             isSleepTag = true;
             isStartTag = false;
             // Makes the button visible again even under FOCUS_MODEL, so the user can act at the
@@ -442,7 +450,7 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
      */
     private void setShortTime() {
         progressShortTime++;
-        int progress = (int) ((float) progressShortTime / shortTime * 100);
+        int progress = (int) ((float) (progressShortTime % shortTime) / shortTime * 100);
         progress_circular.setCurrent(progress);
         tv_progress.setText(getTime(shortTime - progressShortTime % shortTime));
         if (progressShortTime % shortTime == 0) {
@@ -456,7 +464,7 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
             tv_text.setText("开始专注");
             // Once the rest ends, the ring and label switch back to the focus session's own
             // progress.
-            progress = (int) ((float) progressDuration / duration * 100);
+            progress = (int) ((float) (progressDuration % duration) / duration * 100);
             progress_circular.setCurrent(progress);
             tv_progress.setText(getTime(duration - progressDuration % duration));
             btn_start.setVisibility(View.VISIBLE);
@@ -468,7 +476,7 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
      */
     private void setLongTime() {
         progressLongTime++;
-        int progress = (int) ((float) progressLongTime / longTime * 100);
+        int progress = (int) ((float) (progressLongTime % longTime) / longTime * 100);
         progress_circular.setCurrent(progress);
         tv_progress.setText(getTime(longTime - progressLongTime % longTime));
         if (progressLongTime % longTime == 0) {
@@ -478,7 +486,7 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
             isSleepTag = false;
             isSleep = false;
             tv_text.setText("开始专注");
-            progress = (int) ((float) progressDuration / duration * 100);
+            progress = (int) ((float) (progressDuration % duration) / duration * 100);
             progress_circular.setCurrent(progress);
             tv_progress.setText(getTime(duration - progressDuration % duration));
             btn_start.setVisibility(View.VISIBLE);
@@ -567,21 +575,21 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
     private void showText() {
         if (shortTime > 0 && longTime == 0) {
             tv_text.setText("开始休息");
-            int progress = (int) ((float) progressShortTime / shortTime * 100);
+            int progress = (int) ((float) (progressShortTime % shortTime) / shortTime * 100);
             progress_circular.setCurrent(progress);
             tv_progress.setText(getTime(shortTime - progressShortTime % shortTime));
         } else if (shortTime == 0 && longTime > 0) {
             tv_text.setText("开始休息");
-            int progress = (int) ((float) progressLongTime / longTime * 100);
+            int progress = (int) ((float) (progressLongTime % longTime) / longTime * 100);
             progress_circular.setCurrent(progress);
             tv_progress.setText(getTime(longTime - progressLongTime % longTime));
         } else if (shortTime > 0 && longTime > 0 && focusModel.getInterval() > 0) {
             if (focusModel.getShortNum() > 0 && (focusModel.getShortNum() - focusModel.getLongNum()) % focusModel.getInterval() == 0) {
-                int progress = (int) ((float) progressLongTime / longTime * 100);
+                int progress = (int) ((float) (progressLongTime % longTime) / longTime * 100);
                 progress_circular.setCurrent(progress);
                 tv_progress.setText(getTime(longTime - progressLongTime % longTime));
             } else {
-                int progress = (int) ((float) progressShortTime / shortTime * 100);
+                int progress = (int) ((float) (progressShortTime % shortTime) / shortTime * 100);
                 progress_circular.setCurrent(progress);
                 tv_progress.setText(getTime(shortTime - progressShortTime % shortTime));
             }

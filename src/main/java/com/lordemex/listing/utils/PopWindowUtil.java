@@ -491,6 +491,14 @@ public class PopWindowUtil {
 
         title.setText("选择音乐");
         rightImg.setVisibility(View.GONE);
+        // Cancel and an outside tap end the preview too, not only OK.
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                VideoUtil.stopRing();
+                backgroundAlpha(context, 1f);
+            }
+        });
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -211,6 +211,10 @@ public class VideoUtil {
                 player.release();
                 player=null;
             }
+            // 0 is "无" (no sound): the previous preview stops and nothing plays.
+            if(type==0){
+                return;
+            }
             // type is a resource id; the sound loops until stopRing.
             player=MediaPlayer.create(context,type);
             player.setLooping(true);
