@@ -351,10 +351,10 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
                             if (tv_name.isSelected()) {
                                 selectTimes.remove(data);
                                 // Deselecting a time deletes its stored reminder row immediately
-                                // rather than on save. The lookup uses the time text alone.
-                                OptionModel delModel = DBOptionUtil.queryTime(data.getValue());
+                                // rather than on save. The lookup uses the time text within this to-do.
+                                OptionModel delModel = DBOptionUtil.queryTime(goupId, data.getValue());
                                 if (delModel != null) {
-                                    DBOptionUtil.deleteData(delModel);
+                                    DateUtil.removeMessage(mContext, delModel);
                                 }
                             } else {
                                 selectTimes.add(data);

@@ -448,9 +448,9 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
                             if (tv_name.isSelected()) {
                                 selectTimes.remove(data);
 
-                                OptionModel dbOction = DBOptionUtil.queryTime(data.getValue());
+                                OptionModel dbOction = DBOptionUtil.queryTime(goupId, data.getValue());
                                 if (dbOction != null) {
-                                    DBOptionUtil.deleteData(dbOction);
+                                    DateUtil.removeMessage(mContext, dbOction);
                                 }
 
                             } else {

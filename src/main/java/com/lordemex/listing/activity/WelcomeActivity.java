@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 
+import cn.jiguang.api.utils.JCollectionAuth;
+import cn.jpush.android.api.JPushInterface;
+
 import com.lordemex.listing.R;
 import com.lordemex.listing.constant.GApp;
 import com.lordemex.listing.databinding.ActivityWelcomeBinding;
@@ -67,6 +70,9 @@ public class WelcomeActivity extends BaseActivity {
         // installed afterwards, so it does not see failures in these two calls.
         DBUtil.initDB();
         AppDataUtil.insertData();
+        // Push is set up on every start once the agreement is accepted, so saved reminders fire.
+        JCollectionAuth.setAuth(GApp.instance(), true);
+        JPushInterface.init(GApp.instance());
         Thread.setDefaultUncaughtExceptionHandler(new UnCeHandler(GApp.instance()));
         mHandler.sendEmptyMessage(100);
 

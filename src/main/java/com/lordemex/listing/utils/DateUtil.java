@@ -8,6 +8,7 @@ import cn.jpush.android.data.JPushLocalNotification;
 import com.google.gson.Gson;
 import com.lordemex.listing.greendao.ContentModel;
 import com.lordemex.listing.greendao.OptionModel;
+import com.lordemex.listing.greendao.util.DBOptionUtil;
 import com.lordemex.listing.response.DateBean;
 
 import java.text.ParseException;
@@ -434,6 +435,23 @@ public class DateUtil {
             JPushInterface.addLocalNotification(context, ln);
         } else {
             JPushInterface.removeLocalNotification(context, optionModel.getCreatTime());
+        }
+    }
+
+    /**
+     * Deletes a reminder row and cancels its local notification.
+     */
+    public static void removeMessage(Context context, OptionModel optionModel) {
+        JPushInterface.removeLocalNotification(context, optionModel.getCreatTime());
+        DBOptionUtil.deleteData(optionModel);
+    }
+
+    /**
+     * Removes every reminder (the rows of status 0) of a deleted habit or to-do.
+     */
+    public static void removeMessage(Context context, long groupID) {
+        for (OptionModel optionModel : DBOptionUtil.queryEqAll(groupID)) {
+            removeMessage(context, optionModel);
         }
     }
 

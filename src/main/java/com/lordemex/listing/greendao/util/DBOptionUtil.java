@@ -133,17 +133,17 @@ public class DBOptionUtil {
     }
 
     /**
-     * 按内容查询
+     * 按内容查询该组下的选项
      *
      * @return 最新一条匹配的记录，没有则返回 null
      */
-    public static OptionModel queryTime(String start) {
+    public static OptionModel queryTime(long groupID, String start) {
         List<OptionModel> habitRunModels = new ArrayList<>();
         try {
             // An exact, case-sensitive match on Content. An error returns null, the same as no
             // match.
             habitRunModels = dataDao.queryBuilder()
-                    .where(OptionModelDao.Properties.Content.eq(start))
+                    .where(OptionModelDao.Properties.GroupID.eq(groupID), OptionModelDao.Properties.Content.eq(start))
                     .orderDesc(OptionModelDao.Properties.CreatTime)
                     .list();
             if (!habitRunModels.isEmpty()) {

@@ -297,6 +297,7 @@ public class GroupedBacklogAdapter extends AbsGroupAdapter {
                         // and its group are removed as well.
                         if (optionModels.isEmpty()) {
                             DBContentUtil.deleteData(content);
+                            DateUtil.removeMessage(context, content.getGroupID());
                             if (itemModel != null) {
                                 DBItemUtil.deleteData(itemModel);
                             }

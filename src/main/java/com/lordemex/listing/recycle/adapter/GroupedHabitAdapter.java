@@ -21,6 +21,7 @@ import com.lordemex.listing.listener.ResultListener;
 import com.lordemex.listing.recycle.GroupBean;
 import com.lordemex.listing.recycle.GroupViewHolder;
 import com.lordemex.listing.response.EventBusInfo;
+import com.lordemex.listing.utils.DateUtil;
 import com.lordemex.listing.utils.DialogUtil;
 import com.lordemex.listing.view.RoundDrawable;
 import com.lordemex.listing.view.SwipeRecyclerView;
@@ -248,6 +249,7 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
                         // without children.
                         DBContentUtil.deleteData(contentModel);
                         DBItemUtil.deleteIDAll(contentModel.getGroupID());
+                        DateUtil.removeMessage(context, contentModel.getGroupID());
                         recyclerView.closeMenu();
                         List<ContentModel> list = group.getChildrens();
                         list.remove(contentModel);
