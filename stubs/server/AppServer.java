@@ -21,8 +21,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +38,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class AppServer {
     public static final int PORT = 8807;
@@ -56,6 +60,7 @@ public class AppServer {
     private static final SecureRandom random = new SecureRandom();
 
     private static HttpServer server;
+    private static ExecutorService executor;
     private static String version = APP_VERSION;
     private static int nextUserId = 100001;
     private static int nextOrderId = 1;
@@ -109,6 +114,9 @@ public class AppServer {
         server.createContext("/wardrobe/ossCallBack", AppServer::ossCallBack);
         server.createContext("/apk/", AppServer::apk);
         server.createContext("/", AppServer::store);
+        // a pool, so that the store's upload callback can reach this same server
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
         server.start();
     }
 
@@ -117,6 +125,7 @@ public class AppServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            executor.shutdownNow();
         }
         version = APP_VERSION;
         nextUserId = 100001;
@@ -405,19 +414,41 @@ public class AppServer {
         send(ex, 200, out.toByteArray(), "application/vnd.android.package-archive");
     }
 
-    /** Object store: PUT stores the body under its path, GET serves it; "/oss/<key>" and "/<key>" are the same key. */
+    /**
+     * Object store, "/<bucket>/<key>" (the OSS SDK's path style; the app reads back through "/oss/<key>"): PUT stores
+     * the body under its key and, as OSS does, posts the upload callback of its x-oss-callback header and answers
+     * with the callback's answer; GET serves the object.
+     */
     private static void store(HttpExchange ex) throws IOException {
-        String key = ex.getRequestURI().getPath().substring(1);
-        if (key.startsWith("oss/")) {
-            key = key.substring("oss/".length());
-        }
+        String path = ex.getRequestURI().getPath();
+        String key = path.substring(path.indexOf('/', 1) + 1);
         if ("PUT".equals(ex.getRequestMethod())) {
             byte[] data = ex.getRequestBody().readAllBytes();
             synchronized (AppServer.class) {
                 objects.put(key, data);
             }
             ex.getResponseHeaders().set("ETag", "\"" + md5Bytes(data) + "\"");
-            send(ex, 200, new byte[0], "text/plain");
+            String callback = ex.getRequestHeaders().getFirst("x-oss-callback");
+            if (callback == null) {
+                send(ex, 200, new byte[0], "text/plain");
+                return;
+            }
+            JsonObject json = JsonParser.parseString(new String(Base64.getDecoder().decode(callback),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            HttpURLConnection post = (HttpURLConnection) new URL(str(json, "callbackUrl")).openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = post.getOutputStream()) {
+                out.write(str(json, "callbackBody").replace("${object}", key)
+                        .replace("${size}", String.valueOf(data.length)).getBytes(StandardCharsets.UTF_8));
+            }
+            if (post.getResponseCode() == 200) {
+                send(ex, 200, post.getInputStream().readAllBytes(), "application/json");
+            } else {
+                send(ex, 203, ("<Error><Code>CallbackFailed</Code><Message>callback answered " + post.getResponseCode()
+                        + "</Message></Error>").getBytes(StandardCharsets.UTF_8), "application/xml");
+            }
         } else if ("GET".equals(ex.getRequestMethod())) {
             byte[] data;
             synchronized (AppServer.class) {
