@@ -56,6 +56,7 @@ public class AgreementActivityTest {
         assertPage("用户服务协议", "<h3>用户协议</h3>");
         spans[1].onClick(links);
         assertPage("隐私政策", "<h3>隐私政策</h3>");
+        consent.findViewById(R.id.btn_right).performClick();
     }
 
     @Test
