@@ -524,7 +524,11 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
                         // text are saved and counted.
                         for (OptionModel option : optionModels) {
                             if (!StringUtils.isEmpty(option.getContent())) {
-                                DBOptionUtil.insertData(option);
+                                if (option.getItemId() == null) {
+                                    DBOptionUtil.insertData(option);
+                                } else {
+                                    DBOptionUtil.updateData(option);
+                                }
                                 optionModelList.add(option);
                             }
                         }
@@ -631,8 +635,7 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
                 }
             });
         } else if (vId == R.id.btn_end_time) {
-            // The end picker opens at the start time, not at the current end.
-            PopWindowUtil.showWheelTime(AddBacklogActivity.this, btn_end_time, mStartCalendar, new ResultListener() {
+            PopWindowUtil.showWheelTime(AddBacklogActivity.this, btn_end_time, mEndCalendar, new ResultListener() {
                 @Override
                 public void onResultLisener(Object result) {
                     mEndCalendar = (Calendar) result;

@@ -193,18 +193,21 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
         } else if (i == R.id.btn_data) {// 统计
             IntentUtils.startActivity(getActivity(), StatisticsBacklogActivity.class);
         } else if (i == R.id.btn_left) {// 上个月
-            // A lenient Calendar rolls the year: January minus one gives December of the previous
-            // year. The day of month is kept, so 31 March steps back to 31 February, which rolls
-            // to 3 March.
-            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+            // add rolls the year (January minus one gives December of the previous year) and
+            // keeps the day inside the new month: 31 March steps back to 28 or 29 February.
+            calendar.add(Calendar.MONTH, -1);
+            position = calendar.get(Calendar.DAY_OF_MONTH) - 1;
             tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
             dates = DateUtil.getAllDay(calendar);
             adapter1.setData(dates);
+            getData();
         } else if (i == R.id.btn_right) {// 下个月
-            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
+            calendar.add(Calendar.MONTH, 1);
+            position = calendar.get(Calendar.DAY_OF_MONTH) - 1;
             tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
             dates = DateUtil.getAllDay(calendar);
             adapter1.setData(dates);
+            getData();
         }
     }
 

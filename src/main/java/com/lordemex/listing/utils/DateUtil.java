@@ -320,7 +320,7 @@ public class DateUtil {
 
     /**
      * Builds one DateBean per day of the calendar's month. month is 0-based. The entry whose date
-     * matches the passed calendar's own date is marked 今天.
+     * is today's is marked 今天.
      */
     public static List<DateBean> getAllDay(Calendar calendar) {
         List<DateBean> list = new ArrayList<>();
@@ -329,7 +329,7 @@ public class DateUtil {
         int year = calendarTime.get(Calendar.YEAR);
         int month = calendarTime.get(Calendar.MONTH);
         int maxDay;
-        String str2 = getDateToString(calendarTime, DateUtil.pattern2);
+        String str2 = getDateToString(Calendar.getInstance(), DateUtil.pattern2);
         if (month == 0 || month == 2 || month == 4 || month == 6 || month == 7 || month == 9 || month == 11) {
             maxDay = 31;
         } else if (month == 3 || month == 5 || month == 8 || month == 10) {

@@ -889,6 +889,7 @@ public class PopWindowUtil {
         rightImg.setVisibility(View.GONE);
         ListView list_view = view.findViewById(R.id.list_view);
 
+        mPosition = 0;
         final List<DataModel> beans = DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_PRIORITY);
         list_view.setAdapter(new CommonAdapter<DataModel>(context, beans, R.layout
                 .list_scene_item) {
