@@ -132,6 +132,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     // is posted so other screens can react.
                     PrefManager.setPrefString(Config.USER_ID, "");
                     PrefManager.setPrefString(Config.USER_NAME, "");
+                    PrefManager.setPrefString(Config.USER_URL, "");
+                    PrefManager.setPrefString(Config.USER_VIP, "0");
+                    PrefManager.setPrefString(Config.USER_DESC, "");
+                    PrefManager.setPrefLong(Config.USER_TIME, 0);
                     EventBus.getDefault().post(new EventBusInfo("", "1001"));
                     finish();
                 }
@@ -149,6 +153,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     DBOptionUtil.clearAll();
                     PrefManager.setPrefString(Config.USER_ID, "");
                     PrefManager.setPrefString(Config.USER_NAME, "");
+                    PrefManager.setPrefString(Config.USER_URL, "");
+                    PrefManager.setPrefString(Config.USER_VIP, "0");
+                    PrefManager.setPrefString(Config.USER_DESC, "");
+                    PrefManager.setPrefLong(Config.USER_TIME, 0);
                     PrefManager.setPrefBoolean(AppDataUtil.INSERT_DATA, true);
                     EventBus.getDefault().post(new EventBusInfo("", "1001"));
                     finish();

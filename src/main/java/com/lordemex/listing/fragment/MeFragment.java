@@ -430,6 +430,8 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
 
           } else {
             tv_name.setText("未登录");
+            tv_desc.setText("您还未开通VIP会员");
+            iv_vip_status.setBackgroundResource(R.mipmap.img_vip_normal);
             Glide.with(getContext())
                 .load(R.mipmap.img_user_nornal)
                 .circleCrop()

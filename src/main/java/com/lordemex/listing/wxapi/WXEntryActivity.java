@@ -61,6 +61,11 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
+                // 分享的回答不是 SendAuth.Resp，没有登录 code
+                if (!(resp instanceof SendAuth.Resp)) {
+                    finish();
+                    break;
+                }
                 // 从这里获取用户点击了登录后拿到的code
                 String code = ((SendAuth.Resp) resp).code;
                 LogUtil.d(TAG, "--code---" + code);
