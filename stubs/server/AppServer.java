@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own HTTP server (HttpAddress.HOST = http://app-server.example:8807/), for the
- * OSS upload-callback host (upload-callback.example) and for the object store the cloud backups go to.
+ * OSS upload-callback host (upload-callback.example) and for the object store the cloud backups go to
+ * (Config.HOST, the endpoint the app's OSS SDK uploads to: STS token check, CRC-64 answer, upload callback).
  * JDK com.sun.net.httpserver on 127.0.0.1:8807; stubs/server/hosts points the names at this machine.
  * Requests carry "param" as an HTTP header: BaseCodeUtil's Base64 of UTF-8 JSON, answered the same way,
  * except getNewBackupData, deleteBackupdata and newGetOssToken (raw JSON both ways).
@@ -21,9 +22,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -36,6 +39,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 public class AppServer {
     public static final int PORT = 8807;
@@ -65,6 +69,9 @@ public class AppServer {
     private static final List<Map<String, String>> orders = new ArrayList<>();
     private static final Map<String, List<Map<String, Object>>> backups = new HashMap<>();
     private static final Map<String, byte[]> objects = new HashMap<>();
+    /** STS security tokens issued by newGetOssToken, with the time they expire. */
+    private static final Map<String, Long> tokens = new HashMap<>();
+    private static int tokenSeconds = 3600;
 
     private static class User {
         String userid;
@@ -90,6 +97,12 @@ public class AppServer {
         } catch (IOException e) {
             throw new IllegalStateException("port " + PORT + " is taken", e);
         }
+        // several at once: a PUT to the store waits for its upload callback to this same server
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "app-server");
+            t.setDaemon(true);
+            return t;
+        }));
         encoded("/savemoney/insertUser", AppServer::insertUser);
         encoded("/savemoney/openDevice", (p, ex) -> report("openDevice", p));
         encoded("/savemoney/login", AppServer::login);
@@ -127,11 +140,18 @@ public class AppServer {
         orders.clear();
         backups.clear();
         objects.clear();
+        tokens.clear();
+        tokenSeconds = 3600;
     }
 
     /** The version getVersion offers (and whose APK /apk/ serves); "3.3.6" makes the app offer an update. */
     public static synchronized void setVersion(String offered) {
         version = offered;
+    }
+
+    /** How long the STS credentials of newGetOssToken stay valid (STS DurationSeconds); 0 issues them expired. */
+    public static synchronized void setTokenSeconds(int seconds) {
+        tokenSeconds = seconds;
     }
 
     /** The user signed in with this openid (created on first use, as insertUser does); returns the userid. */
@@ -353,8 +373,11 @@ public class AppServer {
         Map<String, Object> credentials = new LinkedHashMap<>();
         credentials.put("AccessKeyId", "STS." + token(8));
         credentials.put("AccessKeySecret", token(16));
-        credentials.put("SecurityToken", token(32));
-        credentials.put("Expiration", date(System.currentTimeMillis() + 3600 * 1000L));
+        String securityToken = token(32);
+        long expires = System.currentTimeMillis() + tokenSeconds * 1000L;
+        tokens.put(securityToken, expires);
+        credentials.put("SecurityToken", securityToken);
+        credentials.put("Expiration", date(expires));
         Map<String, Object> m = ok();
         m.put("Credentials", credentials);
         return m;
@@ -405,19 +428,61 @@ public class AppServer {
         send(ex, 200, out.toByteArray(), "application/vnd.android.package-archive");
     }
 
-    /** Object store: PUT stores the body under its path, GET serves it; "/oss/<key>" and "/<key>" are the same key. */
+    /**
+     * Object store: PUT stores the body under its path, GET serves it; "/oss/<key>" and "/<key>" are the same key.
+     * As OSS does, a PUT needs a security token from newGetOssToken that has not expired, is answered with the
+     * object's CRC-64, and with an x-oss-callback header (Base64 JSON: callbackUrl, callbackBody) the store posts the
+     * body, its variables filled in, to callbackUrl and answers with that reply, or 203 CallbackFailed.
+     */
     private static void store(HttpExchange ex) throws IOException {
         String key = ex.getRequestURI().getPath().substring(1);
         if (key.startsWith("oss/")) {
             key = key.substring("oss/".length());
         }
         if ("PUT".equals(ex.getRequestMethod())) {
+            Long expires;
+            synchronized (AppServer.class) {
+                expires = tokens.get(ex.getRequestHeaders().getFirst("x-oss-security-token"));
+            }
+            if (expires == null || expires <= System.currentTimeMillis()) {
+                ossError(ex, 403, expires == null ? "InvalidAccessKeyId" : "SecurityTokenExpired",
+                        "The security token you provided is invalid or has expired.");
+                return;
+            }
             byte[] data = ex.getRequestBody().readAllBytes();
             synchronized (AppServer.class) {
                 objects.put(key, data);
             }
-            ex.getResponseHeaders().set("ETag", "\"" + md5Bytes(data) + "\"");
-            send(ex, 200, new byte[0], "text/plain");
+            String etag = md5Bytes(data).toUpperCase();
+            ex.getResponseHeaders().set("ETag", "\"" + etag + "\"");
+            ex.getResponseHeaders().set("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(data)));
+            String callback = ex.getRequestHeaders().getFirst("x-oss-callback");
+            if (callback == null) {
+                send(ex, 200, new byte[0], "text/plain");
+                return;
+            }
+            try {
+                JsonObject cb = JsonParser.parseString(
+                        new String(Base64.getDecoder().decode(callback), StandardCharsets.UTF_8)).getAsJsonObject();
+                String body = str(cb, "callbackBody")
+                        .replace("${object}", URLEncoder.encode(key, StandardCharsets.UTF_8))
+                        .replace("${size}", String.valueOf(data.length))
+                        .replace("${etag}", etag);
+                HttpURLConnection c = (HttpURLConnection) new URL(str(cb, "callbackUrl")).openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+                if (c.getResponseCode() == 200) {
+                    send(ex, 200, c.getInputStream().readAllBytes(), "application/json");
+                    return;
+                }
+            } catch (IOException | RuntimeException e) {
+                // not answered: reported below like a refused callback
+            }
+            ossError(ex, 203, "CallbackFailed", "The callback to the application server failed.");
         } else if ("GET".equals(ex.getRequestMethod())) {
             byte[] data;
             synchronized (AppServer.class) {
@@ -431,6 +496,27 @@ public class AppServer {
         } else {
             send(ex, 405, new byte[0], "text/plain");
         }
+    }
+
+    private static void ossError(HttpExchange ex, int status, String code, String message) throws IOException {
+        String requestId = token(12).toUpperCase();
+        ex.getResponseHeaders().set("x-oss-request-id", requestId);
+        String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + message
+                + "</Message><RequestId>" + requestId + "</RequestId><HostId>" + ex.getRequestHeaders().getFirst("Host")
+                + "</HostId></Error>";
+        send(ex, status, xml.getBytes(StandardCharsets.UTF_8), "application/xml");
+    }
+
+    /** CRC-64/ECMA-182 as OSS computes it (reflected, all bits set before and after). */
+    private static long crc64(byte[] data) {
+        long crc = -1L;
+        for (byte b : data) {
+            crc ^= b & 0xff;
+            for (int i = 0; i < 8; i++) {
+                crc = (crc >>> 1) ^ (0xC96C5795D7870F42L & -(crc & 1));
+            }
+        }
+        return ~crc;
     }
 
     // ---- state helpers ----

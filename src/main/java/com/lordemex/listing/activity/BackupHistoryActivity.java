@@ -101,11 +101,17 @@ public class BackupHistoryActivity extends BaseActivity implements View.OnClickL
                             public void onResultLisener(Object obj) {
                                 String json = (String) obj;
                                 LogUtil.i("chb222", "json: " + json);
-                                if (!StringUtils.isEmpty(json)) {
-                                    new RestoreDataTask().execute(json);
-                                } else {
-                                    DialogUtil.clsoeDialog();
-                                }
+                                // openFile answers on its download thread; the task starts on the UI thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (!StringUtils.isEmpty(json)) {
+                                            new RestoreDataTask().execute(json);
+                                        } else {
+                                            DialogUtil.clsoeDialog();
+                                        }
+                                    }
+                                });
                             }
                         });
                     }
@@ -127,7 +133,8 @@ public class BackupHistoryActivity extends BaseActivity implements View.OnClickL
                                 }
                             }
                         });
-                        return false;
+                        // Consumed, so the same touch does not also tap the row and start a restore.
+                        return true;
                     }
                 });
                 btn_delete.setOnClickListener(new View.OnClickListener() {

@@ -14,10 +14,13 @@ import com.lordemex.listing.greendao.util.DBItemUtil;
 import com.lordemex.listing.greendao.util.DBOptionUtil;
 import com.lordemex.listing.greendao.util.DBUtil;
 import com.lordemex.listing.response.BackupInfo;
+import com.lordemex.listing.response.EventBusInfo;
 import com.lordemex.listing.utils.DialogUtil;
 import com.lordemex.listing.utils.ToastUtil;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description 从备份JSON恢复数据到数据库
@@ -53,7 +56,7 @@ public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
             }
             if (itemModels != null && !itemModels.isEmpty()) {
                 for (ItemModel model : itemModels) {
-                    if (DBItemUtil.queryId(model.getItemId())) {
+                    if (!DBItemUtil.queryId(model.getItemId())) {
                         DBItemUtil.insertData(model);
                     } else {
                         DBItemUtil.updateData(model);
@@ -62,7 +65,7 @@ public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
             }
             if (optionModels != null && !optionModels.isEmpty()) {
                 for (OptionModel model : optionModels) {
-                    if (DBOptionUtil.queryId(model.getItemId())) {
+                    if (!DBOptionUtil.queryId(model.getItemId())) {
                         DBOptionUtil.insertData(model);
                     } else {
                         DBOptionUtil.updateData(model);
@@ -71,7 +74,7 @@ public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
             }
             if (dataModels != null && !dataModels.isEmpty()) {
                 for (DataModel model : dataModels) {
-                    if (DBUtil.queryId(model.getItemId())) {
+                    if (!DBUtil.queryId(model.getItemId())) {
                         DBUtil.insertData(model);
                     } else {
                         DBUtil.updateData(model);
@@ -80,7 +83,7 @@ public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
             }
             if (focusModels != null && !focusModels.isEmpty()) {
                 for (FocusModel model : focusModels) {
-                    if (DBFocusUtil.queryId(model.getItemId())) {
+                    if (!DBFocusUtil.queryId(model.getItemId())) {
                         DBFocusUtil.insertData(model);
                     } else {
                         DBFocusUtil.updateData(model);
@@ -104,13 +107,16 @@ public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
 
 
     /**
-     * The dialog is always closed. The failure toast shows only when the JSON gave no BackupInfo.
+     * The dialog is always closed. The failure toast shows only when the JSON gave no BackupInfo;
+     * after a restore "updata" is posted, so the history screen closes and the statistics reload.
      */
     @Override
     protected void onPostExecute(Boolean aBoolean) {
         DialogUtil.clsoeDialog();
         if (!aBoolean) {
             ToastUtil.showLong("获取备份失败");
+        } else {
+            EventBus.getDefault().post(new EventBusInfo("", "updata"));
         }
 
     }

@@ -47,9 +47,9 @@ import org.json.JSONObject;
 
 public class AliYunOssUploadUtil {
     /**
-     * OSS访问域名
+     * OSS访问域名：备份所在的存储（Config.HOST），备份记录也从这里下载
      */
-    private final static String ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com";
+    private final static String ENDPOINT = Config.HOST;
     public final static String CALLBACK_URL = "callbackUrl";
     public final static String CALLBACK_BODY = "callbackBody";
     public final static String path= Environment.getExternalStorageDirectory().getPath()+"/jjdbqdfile";
@@ -237,7 +237,7 @@ public class AliYunOssUploadUtil {
                 if (onUploadFile != null){
                     try {
                         if (serviceException!=null){
-                            onUploadFile.onUploadFileSuccess("上传成功");
+                            onUploadFile.onUploadFileFailed("上传失败");
                         }else {
                             onUploadFile.onUploadFileFailed("上传失败");
                         }

@@ -52,10 +52,9 @@ public class DialogUtil {
      *  加载进度弹框
      **************************************************************************************************************/
     public static Dialog showProgress(Context context, String progress) {
-        // Returns null whenever the field is non-null, even for a dismissed dialog that was never
-        // cleared, so the other dialogs must null it before a progress dialog can open.
+        // Returns null while another dialog is still showing; a dismissed one is replaced.
         try {
-            if (dialog != null) {
+            if (dialog != null && dialog.isShowing()) {
                 return null;
             }
             // If getView2 returns null, the next line throws, the catch logs it, and the lines
@@ -100,8 +99,6 @@ public class DialogUtil {
                     }
                     if (dialog != null) {
                         dialog.dismiss();
-                        // Clearing the field lets a later showProgress open, since that method
-                        // only checks for null.
                         dialog = null;
                     }
                 }
@@ -664,8 +661,6 @@ public class DialogUtil {
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Dismisses but keeps the field set, so a showProgress call after this returns
-                    // null.
                     dialog.dismiss();
                 }
             });
@@ -681,8 +676,8 @@ public class DialogUtil {
     }
 
     /**
-     * Hides the current dialog if it is showing, but keeps the reference, so showProgress stays
-     * blocked until a handler clears the field.
+     * Hides the current dialog if it is showing; the reference is kept until the next dialog
+     * replaces it.
      */
     public static void clsoeDialog() {
         if (dialog != null) {

@@ -782,13 +782,13 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                // The progress dialog opens before the permission request, and only the upload
-                // callbacks close it.
-                DialogUtil.showProgress(context, "正在备份数据，请稍等...");
                 PermissionHelper.requestTakePermissions(context, "使用数据备份，需”访问您设备读写文件“权限，如需要使用该功能请允许此操作。", new
                         ResultListener() {
                             @Override
                             public void onResultLisener(Object o) {
+                                // Opened once permission is granted; only the upload callbacks
+                                // close it.
+                                DialogUtil.showProgress(context, "正在备份数据，请稍等...");
                                 AliYunOssUploadUtil.getInstance(context).writeTxt(context, new AliYunOssUploadUtil.OnUploadFile() {
                                     @Override
                                     public void onUploadFileSuccess(Object obj) {
