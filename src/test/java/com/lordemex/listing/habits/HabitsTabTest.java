@@ -118,6 +118,20 @@ public class HabitsTabTest {
     }
 
     @Test
+    public void meTabFirstOpenedAfterAnAddCountsTheNewHabit() {
+        AddHabitActivity add = openAdd();
+        pickIcon(add);
+        ((EditText) add.findViewById(R.id.ed_habit)).setText("读书");
+        pickFrequency(add, "每天");
+        add.findViewById(R.id.btn_add).performClick();
+        TestSupport.idle();
+
+        ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+        TestSupport.idle();
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_habit)).getText().toString());
+    }
+
+    @Test
     public void checkInCountsAndReachingTheTargetSavesTheDoneRecord() {
         ContentModel habit = seedHabit("喝水", 2);
         startHome();
