@@ -55,13 +55,13 @@ import org.greenrobot.eventbus.EventBus;
 public class AddBacklogActivity extends BaseActivity implements View.OnClickListener {
 
     private Context context;
-    private LinearLayout cancel, btn_start_time, btn_end_time, btn_add_task;
-    private TextView title, btn_add, tv_frequency, tv_start_time, tv_end_time, tv_sort;
-    private ImageView iv_icon, btn_onff;
-    private RelativeLayout btn_frequency, btn_sort;
-    private RecyclerView recycle_frequency, recycle_time, recycle_task;
-    private EditText ed_title;
-    private MyGridView grid_view;
+    LinearLayout cancel, btn_start_time, btn_end_time, btn_add_task;
+    TextView title, btn_add, tv_frequency, tv_start_time, tv_end_time, tv_sort;
+    ImageView iv_icon, btn_onff;
+    RelativeLayout btn_frequency, btn_sort;
+    RecyclerView recycle_frequency, recycle_time, recycle_task;
+    EditText ed_title;
+    MyGridView grid_view;
     private CommonRecyAdapter<String> frequencyAdapter;
     private CommonRecyAdapter<OptionModel> taskAdapter;
     private CommonRecyAdapter<DataModel> timeAdapter;

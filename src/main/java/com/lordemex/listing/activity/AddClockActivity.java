@@ -13,9 +13,9 @@ import com.lordemex.listing.utils.ToastUtil;
 
 public class AddClockActivity extends BaseActivity implements View.OnClickListener {
     private ActivityAddClockBinding binding;
-    private LinearLayout cancel;
-    private EditText ed_clock;
-    private TextView tv_right;
+    LinearLayout cancel;
+    EditText ed_clock;
+    TextView tv_right;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -41,11 +41,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AddFocusActivity extends BaseActivity implements View.OnClickListener {
 
-    private LinearLayout cancel,btn_count,btn_interval,btn_long,btn_short,btn_duration;
-    private ImageView iv_icon,btn_onff,btn_onff2;
-    private EditText ed_title;
-    private TextView title,tv_count,tv_interval,tv_long,tv_short,tv_duration,btn_add;
-    private MyGridView grid_view;
+    LinearLayout cancel,btn_count,btn_interval,btn_long,btn_short,btn_duration;
+    ImageView iv_icon,btn_onff,btn_onff2;
+    EditText ed_title;
+    TextView title,tv_count,tv_interval,tv_long,tv_short,tv_duration,btn_add;
+    MyGridView grid_view;
     private String selectColor = "";
     private List<DataModel> listData;
     private CommonAdapter<DataModel> adapter;

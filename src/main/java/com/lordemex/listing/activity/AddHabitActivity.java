@@ -52,19 +52,19 @@ import cn.jpush.android.api.JPushInterface;
  */
 public class AddHabitActivity extends BaseActivity implements View.OnClickListener {
 
-    private LinearLayout cancel;
-    private TextView title;
-    private MyGridView grid_view;
+    LinearLayout cancel;
+    TextView title;
+    MyGridView grid_view;
 
-    private ImageView iv_icon;
-    private LinearLayout btn_item;
-    private RelativeLayout btn_scene, btn_frequency, btn_cycle;
-    private LinearLayout btn_count, btn_start_time;
-    private TextView btn_add;
+    ImageView iv_icon;
+    LinearLayout btn_item;
+    RelativeLayout btn_scene, btn_frequency, btn_cycle;
+    LinearLayout btn_count, btn_start_time;
+    TextView btn_add;
 
-    private EditText ed_habit;
-    private TextView tv_start_time, tv_scene, tv_frequency, tv_count, tv_cycle;
-    private ImageView btn_onff, btn_log_onff;
+    EditText ed_habit;
+    TextView tv_start_time, tv_scene, tv_frequency, tv_count, tv_cycle;
+    ImageView btn_onff, btn_log_onff;
 
     private Context context;
     private List<DataModel> colors;
@@ -87,7 +87,7 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
      */
     private String selectFrequencyType = "每天";//选择的频率类型
 
-    private RecyclerView recycle_frequency, recycle_time;
+    RecyclerView recycle_frequency, recycle_time;
     private CommonRecyAdapter<String> frequencyAdapter;
     private CommonRecyAdapter<DataModel> timeAdapter;
     /**

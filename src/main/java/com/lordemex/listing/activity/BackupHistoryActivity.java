@@ -44,9 +44,9 @@ import org.json.JSONObject;
  */
 public class BackupHistoryActivity extends BaseActivity implements View.OnClickListener {
 
-    private LinearLayout cancel;
-    private TextView tv_title;
-    private ListView grid_view;
+    LinearLayout cancel;
+    TextView tv_title;
+    ListView grid_view;
     private CommonAdapter<BackUpBean> adapter;
     private List<BackUpBean> listData;
     private ActivityBackupFileBinding binding;

@@ -44,13 +44,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class FocusActivity extends BaseActivity implements View.OnClickListener {
     private ActivityFocusBinding binding;
-    private LinearLayout cancel, btn_right, btn_set, btn_music;
-    private TextView tv_name, tv_text, tv_progress,tv_music;
-    private TextView btn_start, btn_sleep;
-    private CircleProgressView progress_circular;
-    private ImageView iv_bg, iv_icon, iv_music;
-    private RelativeLayout ll_view;
-    private RippleView rpv_ripple;
+    LinearLayout cancel, btn_right, btn_set, btn_music;
+    TextView tv_name, tv_text, tv_progress,tv_music;
+    TextView btn_start, btn_sleep;
+    CircleProgressView progress_circular;
+    ImageView iv_bg, iv_icon, iv_music;
+    RelativeLayout ll_view;
+    RippleView rpv_ripple;
 
     private MediaPlayer player;
     private Animation animation;

@@ -37,15 +37,15 @@ import okhttp3.Request;
  * or group link in the external client when its package is installed.
  */
 public class HelpActivity extends BaseActivity implements View.OnClickListener {
-    private LinearLayout cancel;
-    private TextView title;
-    private LinearLayout btn_right;
+    LinearLayout cancel;
+    TextView title;
+    LinearLayout btn_right;
     private ActivityHelpBinding binding;
-    private MyListView list_item;
+    MyListView list_item;
     private List<HelpInfo.DataBean> listData;
     private CommonAdapter<HelpInfo.DataBean> adapter;
-    private LinearLayout btn_qq_grou;
-    private LinearLayout btn_qq;
+    LinearLayout btn_qq_grou;
+    LinearLayout btn_qq;
     private String qqNum;
     private String qqGroup;
 

@@ -54,8 +54,8 @@ public class MainActivity extends BaseActivity  {
      */
     private List<Fragment> fragments;
     private MainPagerAdapter adapter;
-    private FixedIndicatorView indicator;
-    private SViewPager viewPager;
+    FixedIndicatorView indicator;
+    SViewPager viewPager;
     private IndicatorViewPager indicatorViewPager;
     View centerView;
     private ActivityMainBinding binding;

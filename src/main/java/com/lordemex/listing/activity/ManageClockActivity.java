@@ -43,10 +43,10 @@ public class ManageClockActivity extends BaseActivity implements View.OnClickLis
 
     private ActivityManageClockBinding binding;
 
-    private LinearLayout cancel, btn_right;
-    private TextView tv_title,tv_tips,tv_text;
-    private SwipeRecyclerView recycler_view;
-    private EditText ed_clock;
+    LinearLayout cancel, btn_right;
+    TextView tv_title,tv_tips,tv_text;
+    SwipeRecyclerView recycler_view;
+    EditText ed_clock;
 
     private int key;
     private List<DataModel> listData;

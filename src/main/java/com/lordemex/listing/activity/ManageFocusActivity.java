@@ -32,10 +32,10 @@ public class ManageFocusActivity extends BaseActivity implements View.OnClickLis
 
     private ActivityManageFocusBinding binding;
 
-    private LinearLayout cancel,btn_right;
-    private TextView title;
-    private ViewPager viewPager;
-    private ScrollIndicatorView indicator;
+    LinearLayout cancel,btn_right;
+    TextView title;
+    ViewPager viewPager;
+    ScrollIndicatorView indicator;
     private List<String> listData;
     private IndicatorViewPager indicatorViewPager;
     private List<Fragment> fragments;

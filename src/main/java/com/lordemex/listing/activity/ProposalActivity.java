@@ -33,9 +33,9 @@ public class ProposalActivity extends BaseActivity implements View.OnClickListen
 
     private ActivityProposalBinding binding;
 
-    private LinearLayout cancel,btn_realse;
-    private TextView title,tv_num;
-    private EditText ed_contact,ed_content;
+    LinearLayout cancel,btn_realse;
+    TextView title,tv_num;
+    EditText ed_contact,ed_content;
     private Context context;
 
     @Override

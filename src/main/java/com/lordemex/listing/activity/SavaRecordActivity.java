@@ -15,8 +15,8 @@ public class SavaRecordActivity extends BaseActivity implements View.OnClickList
 
     private ActivitySaveRecordBinding binding;
 
-    private LinearLayout cancel;
-    private TextView btn_back,title;
+    LinearLayout cancel;
+    TextView btn_back,title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

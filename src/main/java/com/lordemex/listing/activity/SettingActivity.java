@@ -46,16 +46,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
     private ActivitySettingBinding binding;
-    private LinearLayout cancel;
-    private TextView title;
-    private RelativeLayout btn_about;
-    private RelativeLayout btn_help;
-    private RelativeLayout btn_privacy;
-    private RelativeLayout btn_agreement;
-    private RelativeLayout btn_update;
-    private TextView btn_quit;
-    private TextView btn_zx;
-    private TextView tv_tips;
+    LinearLayout cancel;
+    TextView title;
+    RelativeLayout btn_about;
+    RelativeLayout btn_help;
+    RelativeLayout btn_privacy;
+    RelativeLayout btn_agreement;
+    RelativeLayout btn_update;
+    TextView btn_quit;
+    TextView btn_zx;
+    TextView tv_tips;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -53,10 +53,10 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
      * 默认按月
      */
     private int clickItem = 2;
-    private BarChart barChart;
-    private TextView btn_day,btn_week,btn_moth,btn_year,tv_date,tv_text1,tv_text2,tv_text3;
-    private LinearLayout btn_left,btn_right,cancel;
-    private ListView list_item1;
+    BarChart barChart;
+    TextView btn_day,btn_week,btn_moth,btn_year,tv_date,tv_text1,tv_text2,tv_text3;
+    LinearLayout btn_left,btn_right,cancel;
+    ListView list_item1;
     private List<ChartEntity> entityList;
     private List<String> listData;
     private List<ItemModel> itemModels,chartList;
@@ -71,7 +71,7 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
     private long startTime,endTime;
     private Calendar calendar;
 
-    private FrameLayout circle_frame;
+    FrameLayout circle_frame;
     //颜色资源
     private int[] color = {
             Color.parseColor("#9f5474"),//深紫色

@@ -47,25 +47,25 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StatisticsFocusActivity extends BaseActivity  implements View.OnClickListener{
 
-    private BarChart barChart;
+    BarChart barChart;
     private List<ChartEntity> entityList;
 
     private List<String> listDay;
-    private TextView btn_day;
-    private TextView btn_week;
-    private TextView btn_moth;
-    private TextView btn_year;
-    private LinearLayout btn_left;
-    private LinearLayout btn_right;
+    TextView btn_day;
+    TextView btn_week;
+    TextView btn_moth;
+    TextView btn_year;
+    LinearLayout btn_left;
+    LinearLayout btn_right;
     private Calendar calendar;
-    private TextView tv_date;
+    TextView tv_date;
     private ActivityStatisticsFocusBinding binding;
-    private TextView tv_text1;
-    private TextView tv_text2;
-    private TextView tv_text3;
-    private LinearLayout cancel;
+    TextView tv_text1;
+    TextView tv_text2;
+    TextView tv_text3;
+    LinearLayout cancel;
 
-    private ListView list_item1;
+    ListView list_item1;
 
     /**
      * 1 is week, 2 is month and any other value is year. The default of 2 matches the month button
@@ -94,7 +94,7 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
     private NumberFormat mPercentFormat;
     private int totalCompleteCount;
     private List<Statistical> statisticals;
-    private FrameLayout circle_frame;
+    FrameLayout circle_frame;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -56,26 +56,26 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
      */
     private ActivityStatisticsHabitBinding binding;
 
-    private LinearLayout cancel;
-    private TextView btn_day;
-    private TextView btn_week;
-    private TextView btn_moth;
-    private TextView btn_year;
+    LinearLayout cancel;
+    TextView btn_day;
+    TextView btn_week;
+    TextView btn_moth;
+    TextView btn_year;
 
-    private TextView tv_text1;
-    private TextView tv_text2;
-    private TextView tv_text3;
-    private TextView tv_date;
+    TextView tv_text1;
+    TextView tv_text2;
+    TextView tv_text3;
+    TextView tv_date;
 
-    private LinearLayout btn_left;
-    private LinearLayout btn_right;
+    LinearLayout btn_left;
+    LinearLayout btn_right;
 
-    private ListView list_item1;
-    private ListView list_item2;
+    ListView list_item1;
+    ListView list_item2;
 
-    private FrameLayout circle_frame;
+    FrameLayout circle_frame;
 
-    private BarChart barChart;
+    BarChart barChart;
 
     private Calendar calendar;
 

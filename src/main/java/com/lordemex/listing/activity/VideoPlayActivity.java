@@ -33,9 +33,9 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
      */
     private ActivityVideoBinding binding;
 
-    private LinearLayout cancel;
-    private ImageView btn_play;
-    private SurfaceView surfaceview;
+    LinearLayout cancel;
+    ImageView btn_play;
+    SurfaceView surfaceview;
 
     private MediaPlayer player;
     private String path;

@@ -56,13 +56,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VipActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     private Context context;
     private ActivityVipBinding binding;
-    private LinearLayout cancel;
-    private ImageView btn_refresh;
-    private LinearLayout rl_view, rl_no_amr;
-    private TextView title;
-    private ImageView iv_heard, iv_vip_status;
-    private TextView tv_name, tv_desc, btn_pay, tv_text;
-    private MyGridView grid_view;
+    LinearLayout cancel;
+    ImageView btn_refresh;
+    LinearLayout rl_view, rl_no_amr;
+    TextView title;
+    ImageView iv_heard, iv_vip_status;
+    TextView tv_name, tv_desc, btn_pay, tv_text;
+    MyGridView grid_view;
 
     private List<VipDataInfo.VipDataBean> listData;
 

@@ -26,7 +26,7 @@ public class WelcomeActivity extends BaseActivity {
     private Context context;
     private ActivityWelcomeBinding binding;
 
-    private ImageView iv_icon;
+    ImageView iv_icon;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

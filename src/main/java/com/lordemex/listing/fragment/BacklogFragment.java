@@ -42,12 +42,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BacklogFragment extends LazyFragment implements View.OnClickListener {
     private int position = 0;
-    private SwipeRecyclerView recycler2;
-    private RecyclerView recycler1;
-    private TextView tv_date, tv_tips;
-    private LinearLayout btn_add, btn_right, btn_left, btn_data, btn_select;
+    SwipeRecyclerView recycler2;
+    RecyclerView recycler1;
+    TextView tv_date, tv_tips;
+    LinearLayout btn_add, btn_right, btn_left, btn_data, btn_select;
     private Calendar calendar;
-    private ImageView iv_select;
+    ImageView iv_select;
     private CommonRecyAdapter<DateBean> adapter1;
     private List<DateBean> dates;
     private FragmentHomeBinding binding;

@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Description 专注
  */
 public class FocusFragment extends LazyFragment implements View.OnClickListener {
-    private SwipeRecyclerView recycler;
-    private LinearLayout btn_data, btn_add;
+    SwipeRecyclerView recycler;
+    LinearLayout btn_data, btn_add;
     private FragmentFocusBinding binding;
     private List<FocusModel> listData;
     private CommonRecyAdapter<FocusModel> adapter;

@@ -29,7 +29,7 @@ public class FocusSortFragment extends LazyFragment implements View.OnClickListe
     private FragmentFocusSortBinding binding;
     private CommonRecyAdapter<String> adapter;
     private List<String> listData;
-    private SwipeRecyclerView recycler_view;
+    SwipeRecyclerView recycler_view;
     private ItemTouchHelper touchHelper;
 
     @Override

@@ -42,15 +42,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeFragment extends LazyFragment implements View.OnClickListener {
     private FragmentHomeBinding binding;
-    private RecyclerView recycler1;
+    RecyclerView recycler1;
     private GroupedHabitAdapter mAdapter;
     private CommonRecyAdapter<DateBean> adapter1;
-    private SwipeRecyclerView recycler2;
+    SwipeRecyclerView recycler2;
     private List<DateBean> dates;
     private Calendar calendar;
     private int position = 0;
-    private TextView tv_date;
-    private LinearLayout btn_add, btn_right, btn_left, btn_data, btn_select;
+    TextView tv_date;
+    LinearLayout btn_add, btn_right, btn_left, btn_data, btn_select;
     private List<GroupBean> listData = new ArrayList();
 
     @Override

@@ -40,7 +40,7 @@ public class HomeFragment2 extends LazyFragment implements View.OnClickListener 
     private FragmentHome2Binding binding;
     private HashMap<String, ImageDir> imageDirsMap;
     public static final String TAG = "CHB_" + HomeFragment.class.getName();
-    private TextView btn_select, btn_xfc, btn_yysc, btn_notify, btn_phone, btn_zqd, btn_call;
+    TextView btn_select, btn_xfc, btn_yysc, btn_notify, btn_phone, btn_zqd, btn_call;
     /**
      * Results of the call permission request arrive with this request code.
      */

@@ -54,33 +54,33 @@ import org.json.JSONObject;
 
 public class MeFragment extends LazyFragment implements View.OnClickListener {
 
-  private ImageView iv_heard;
+  ImageView iv_heard;
   private BaseActivity activity;
-  private TextView tv_name;
+  TextView tv_name;
 
-  private RelativeLayout btn_backup;
-  private RelativeLayout btn_lock;
-  private RelativeLayout btn_custom;
-  private RelativeLayout btn_setting;
-  private RelativeLayout btn_clock;
-  private RelativeLayout btn_notify;
-  private RelativeLayout btn_fankui;
-  private RelativeLayout btn_theme;
-  private RelativeLayout btn_help;
-  private RelativeLayout btn_share;
-  private RelativeLayout btn_permiss;
-  private TextView tv_desc;
-  private RelativeLayout btn_login;
-  private ImageView iv_vip_status;
+  RelativeLayout btn_backup;
+  RelativeLayout btn_lock;
+  RelativeLayout btn_custom;
+  RelativeLayout btn_setting;
+  RelativeLayout btn_clock;
+  RelativeLayout btn_notify;
+  RelativeLayout btn_fankui;
+  RelativeLayout btn_theme;
+  RelativeLayout btn_help;
+  RelativeLayout btn_share;
+  RelativeLayout btn_permiss;
+  TextView tv_desc;
+  RelativeLayout btn_login;
+  ImageView iv_vip_status;
   private FragmentMeBinding binding;
-  private LinearLayout btn_item1;
-  private LinearLayout btn_item2;
-  private LinearLayout btn_item3;
+  LinearLayout btn_item1;
+  LinearLayout btn_item2;
+  LinearLayout btn_item3;
   private Boolean isGesture;
-  private ImageView iv_lock;
-  private TextView tv_habit;
-  private TextView tv_backlog;
-  private TextView tv_focus;
+  ImageView iv_lock;
+  TextView tv_habit;
+  TextView tv_backlog;
+  TextView tv_focus;
 
   @Override
   protected void onCreateViewLazy(Bundle savedInstanceState) {
