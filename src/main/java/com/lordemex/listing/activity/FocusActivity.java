@@ -255,12 +255,12 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onPause() {
         if (focusModel != null) {
-            // A rest left part-way is counted as taken, so the short/long alternation does not
-            // repeat it on return.
-            if (shortTime > 0 && progressShortTime % shortTime != 0) {
+            // A rest left part-way as the screen closes is counted as taken, so the short/long
+            // alternation does not repeat it on return. After a mere pause the same rest goes on.
+            if (isFinishing() && shortTime > 0 && progressShortTime % shortTime != 0) {
                 focusModel.setShortNum(focusModel.getShortNum() + 1);
             }
-            if (longTime > 0 && progressLongTime % longTime != 0) {
+            if (isFinishing() && longTime > 0 && progressLongTime % longTime != 0) {
                 focusModel.setLongNum(focusModel.getLongNum() + 1);
             }
             focusModel.setProgressDuration(progressDuration);

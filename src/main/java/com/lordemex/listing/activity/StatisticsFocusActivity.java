@@ -229,15 +229,15 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
                 } else {
                     this.mHashMap.put(item.getGroupName(), 1);
                 }
+                // listDay holds each distinct getStrTime() value of the month once. Its size is the
+                // number of active days shown in tv_text2.
+                if (!listDay.contains(item.getStrTime())) {
+                    listDay.add(item.getStrTime());
+                }
+                // getProgress() is summed and later shown through DateUtil.getTime as the total for
+                // the month.
+                totalCompleteCount += item.getProgress();
             }
-            // listDay holds each distinct getStrTime() value once. Its size is the number of
-            // active days shown in tv_text2.
-            if (!listDay.contains(item.getStrTime())) {
-                listDay.add(item.getStrTime());
-            }
-            // getProgress() is summed and later shown through DateUtil.getTime as the total for
-            // the period.
-            totalCompleteCount += item.getProgress();
         }
 
 
@@ -284,15 +284,14 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
                 } else {
                     this.mHashMap.put(item.getGroupName(), 1);
                 }
+                if (!listDay.contains(item.getStrTime())) {
+                    listDay.add(item.getStrTime());
+                }
+                totalCompleteCount += item.getProgress();
             }
-            if (!listDay.contains(item.getStrTime())) {
-                listDay.add(item.getStrTime());
-            }
-            totalCompleteCount += item.getProgress();
         }
 
-        // The bars are the fixed years 2023 to 2034. Items from other years are counted in the
-        // totals but get no bar.
+        // The bars are the fixed years 2023 to 2034. Items from years outside them get no bar.
         for (int i = 0; i < 12; i++) {
             int year = 2023 + j;
             if (mHashMap.containsKey(year + "年")) {
@@ -491,6 +490,7 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
             btn_week.setSelected(true);
             btn_moth.setSelected(false);
             btn_year.setSelected(false);
+            tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern4));
             setWeekChart();
         } else if (clickItem == 2) {
             btn_week.setSelected(false);

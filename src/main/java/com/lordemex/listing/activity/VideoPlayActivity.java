@@ -138,7 +138,11 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // the player is released when the surface is destroyed
+        // the player is released when the surface is destroyed, so a surface made again on return
+        // gets a new one
+        if (player == null) {
+            initData();
+        }
         if (player != null) {
             player.setDisplay(this.holder);
         }
@@ -151,7 +155,8 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // The player is released together with the surface. Later paths check for null.
+        // The player is released together with the surface and made again with the next one.
+        // Later paths check for null.
         player.release();
         player=null;
     }
@@ -194,9 +199,10 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        // Stops the player if surfaceDestroyed has not already released it.
+        // Stops and releases the player if surfaceDestroyed has not already released it.
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         // Drops any pending hide message so it doesn't reach the button after destroy.

@@ -49,6 +49,7 @@ public class AudioPlayer {
 
         try {
             if (!TextUtils.isEmpty(path)) {
+                stop(); // 先停止并释放上一首
                 mMediaPlayer = new MediaPlayer();
 
                 try {
@@ -58,6 +59,11 @@ public class AudioPlayer {
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.i(TAG, "播放失败.");
+                    stop();
+                    if (listener != null) {
+                        listener.onResultLisener(1);
+                    }
+                    return;
                 }
                 // 设置媒体流类型
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -95,11 +101,13 @@ public class AudioPlayer {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
                         Log.i(TAG, "音频播放发生错误......");
+                        stop();
                         if (listener != null) {
                             listener.onResultLisener(1);
                         }
 
-                        return false;
+                        // 已处理，不再回调 onCompletion
+                        return true;
                     }
                 });
             }

@@ -42,6 +42,7 @@ public class VideoUtil {
                 File file = new File(filePath);
                 selectVideoToDir(file);
             }
+            cursor.close();
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -70,6 +71,7 @@ public class VideoUtil {
                 }
 
             }
+            cursor.close();
 
         } catch (Exception ex) {
             ex.printStackTrace();

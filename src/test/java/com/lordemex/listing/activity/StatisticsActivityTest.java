@@ -123,7 +123,7 @@ public class StatisticsActivityTest {
         record(lastYear, 3, "读书", "icon_5", 999, 0, "");
 
         Activity a = open(TestSupport.startMain(2), FocusFragment.class, StatisticsFocusActivity.class);
-        // Month: total time, active days and the daily average over the year.
+        // Month: total time, active days and the daily average over the month.
         assertEquals(Arrays.asList(DateUtil.getTime(5100), "2", DateUtil.getTime(2550)), totals(a));
         assertEquals(Arrays.asList(monthLabel() + "=3"), bars(a));
         assertEquals(Arrays.asList("写作  33.33% 1天", "读书  66.67% 2天"), rows(a, R.id.list_item1));
@@ -132,6 +132,20 @@ public class StatisticsActivityTest {
         assertEquals(Arrays.asList(DateUtil.getTime(2100), "1", DateUtil.getTime(2100)), totals(a));
         assertEquals(Arrays.asList(weekLabel() + "=2"), bars(a));
         assertEquals(Arrays.asList("写作  50.00% 1天", "读书  50.00% 1天"), rows(a, R.id.list_item1));
+    }
+
+    @Test
+    public void focusMonthAndYearTotalsCoverOnlyTheShownPeriod() {
+        DBFocusUtil.insertData(new FocusModel(1L, 1L, "读书", "icon_5", "#F6CC46", 25, 0, 0, 0, 0, 0, 0, 0, 4, false, false));
+        record(today, 3, "读书", "icon_5", 1500, 0, "");
+        record(otherMonth, 3, "读书", "icon_5", 600, 0, "");
+        record(lastYear, 3, "读书", "icon_5", 999, 0, "");
+
+        Activity a = open(TestSupport.startMain(2), FocusFragment.class, StatisticsFocusActivity.class);
+        assertEquals(Arrays.asList(DateUtil.getTime(1500), "1", DateUtil.getTime(1500)), totals(a));
+
+        click(a, R.id.btn_year);
+        assertEquals(Arrays.asList(DateUtil.getTime(2100), "2", DateUtil.getTime(1050)), totals(a));
     }
 
     @Test

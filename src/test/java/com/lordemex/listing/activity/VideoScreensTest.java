@@ -12,6 +12,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -29,6 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The video picker and player, started the way their callers start them. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +102,29 @@ public class VideoScreensTest {
         assertEquals(R.mipmap.img_start_play, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();
         assertEquals(R.mipmap.img_stop_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void playerPlaysAgainAfterLeavingAndComingBack() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent().putExtra("path", VIDEO)).setup();
+        TestSupport.idle();
+        SurfaceView surface = controller.get().findViewById(R.id.surfaceview);
+        List<SurfaceHolder.Callback> callbacks = new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks());
+        // Leaving takes the surface away; coming back makes a new one.
+        controller.pause().stop();
+        for (SurfaceHolder.Callback callback : callbacks) {
+            callback.surfaceDestroyed(surface.getHolder());
+        }
+        controller.restart().start().resume();
+        for (SurfaceHolder.Callback callback : callbacks) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        TestSupport.idle();
+
+        ImageView play = controller.get().findViewById(R.id.btn_play);
+        play.performClick();
+        assertEquals(R.mipmap.img_start_play, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 }

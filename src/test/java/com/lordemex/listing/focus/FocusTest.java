@@ -169,6 +169,25 @@ public class FocusTest {
     }
 
     @Test
+    public void restPausedTwiceCountsOnce() {
+        FocusModel seeded = DBFocusUtil.queryAll().get(0);
+        seeded.setDuration(1);
+        seeded.setShortRestTime(1);
+        DBFocusUtil.updateData(seeded);
+        ActivityController<FocusActivity> controller = openTimer();
+        FocusActivity timer = controller.get();
+        timer.findViewById(R.id.btn_start).performClick();
+        waitText(timer, R.id.btn_start, "跳过");
+        timer.findViewById(R.id.btn_sleep).performClick();
+        waitText(timer, R.id.tv_progress, "00:50");
+        controller.pause().resume();
+        controller.pause().resume();
+
+        waitText(timer, R.id.tv_text, "开始专注");
+        assertEquals(1, focus().getShortNum());
+    }
+
+    @Test
     public void closingTheTimerStopsTheTick() {
         ActivityController<FocusActivity> controller = openTimer();
         FocusActivity timer = controller.get();

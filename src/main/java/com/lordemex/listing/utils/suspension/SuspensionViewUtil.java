@@ -83,16 +83,19 @@ public class SuspensionViewUtil implements View.OnClickListener {
                     | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
 
-            videoView = LayoutInflater.from(context).inflate(R.layout.suspension_view, null);
-            SurfaceView surfaceView = videoView.findViewById(R.id.surface_view);
-            TextView tvPhone = videoView.findViewById(R.id.tv_phone_number);
-            TextView btnNo = videoView.findViewById(R.id.btn_no);
-            TextView btnYes = videoView.findViewById(R.id.btn_yes);
+            View view = LayoutInflater.from(context).inflate(R.layout.suspension_view, null);
+            SurfaceView surfaceView = view.findViewById(R.id.surface_view);
+            TextView tvPhone = view.findViewById(R.id.tv_phone_number);
+            TextView btnNo = view.findViewById(R.id.btn_no);
+            TextView btnYes = view.findViewById(R.id.btn_yes);
 
             // Concatenation turns a null number into the text "null" rather than failing.
             tvPhone.setText(phoneNumber+"");
 
-            windowManager.addView(videoView, layoutParams);
+            windowManager.addView(view, layoutParams);
+            // Kept only once the window is added: a failed add (no overlay permission) leaves the
+            // next show call free to try again.
+            videoView = view;
             playVideoUtil = new PlayVideoUtil(context, surfaceView, PrefManager.getPrefString(Config.VIDEO_PATH,""));
 
             btnNo.setOnClickListener(this);
