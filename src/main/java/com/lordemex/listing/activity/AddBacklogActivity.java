@@ -180,8 +180,8 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
                 for (DataModel model : times) {
                     for (OptionModel option : optionList) {
                         // Reminder rows are matched to time chips by their text. A chip is added
-                        // to selectTimes once for each matching row.
-                        if (model.getValue().equals(option.getContent())) {
+                        // to selectTimes once, however many rows match it.
+                        if (model.getValue().equals(option.getContent()) && !selectTimes.contains(model)) {
                             selectTimes.add(model);
                         }
                     }
@@ -349,13 +349,9 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
                             });
                         } else {
                             if (tv_name.isSelected()) {
+                                // Deselecting a time only drops it from the selection. Its stored
+                                // reminder row goes on save, so cancelling keeps it.
                                 selectTimes.remove(data);
-                                // Deselecting a time deletes its stored reminder row immediately
-                                // rather than on save. The lookup uses the time text within this to-do.
-                                OptionModel delModel = DBOptionUtil.queryTime(goupId, data.getValue());
-                                if (delModel != null) {
-                                    DateUtil.removeMessage(mContext, delModel);
-                                }
                             } else {
                                 selectTimes.add(data);
                             }
@@ -500,24 +496,6 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onResultLisener(Object result) {
                     try {
-                        if (IS_ON_OFF) {
-                            // With notify on but no time chosen, only a toast is shown and saving
-                            // carries on.
-                            if (!selectTimes.isEmpty()) {
-                                for (DataModel model : selectTimes) {
-                                    Calendar now = Calendar.getInstance();
-                                    // Reminder rows share the item's group id with task rows.
-                                    // Their last constructor argument is 0 here, against 1 for
-                                    // task rows. Edit mode reads these rows with queryEqAll and
-                                    // task rows with queryNotAll.
-                                    OptionModel option = new OptionModel(goupId, now.getTimeInMillis(), model.getLTime(), model.getValue(), model.getGroup(), model.getDesc(), 0);
-                                    DBOptionUtil.insertData(option);
-                                    DateUtil.pushMessage(mContext, now, option, contentModel);
-                                }
-                            } else {
-                                ToastUtil.showShort("请选择提醒时间");
-                            }
-                        }
                         List<OptionModel> optionModelList = new ArrayList<>();
 
                         // Blank rows, such as untouched default ones, are skipped. Only rows with
@@ -537,6 +515,27 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
                         if (optionModelList.isEmpty()) {
                             ToastUtil.showShort("请添加待办事项");
                             return;
+                        }
+                        if (IS_ON_OFF) {
+                            // The selected times are stored anew below, so the item's earlier
+                            // reminder rows and their notifications go first.
+                            DateUtil.removeMessage(mContext, goupId);
+                            // With notify on but no time chosen, only a toast is shown and saving
+                            // carries on.
+                            if (!selectTimes.isEmpty()) {
+                                for (DataModel model : selectTimes) {
+                                    Calendar now = Calendar.getInstance();
+                                    // Reminder rows share the item's group id with task rows.
+                                    // Their last constructor argument is 0 here, against 1 for
+                                    // task rows. Edit mode reads these rows with queryEqAll and
+                                    // task rows with queryNotAll.
+                                    OptionModel option = new OptionModel(goupId, now.getTimeInMillis(), model.getLTime(), model.getValue(), model.getGroup(), model.getDesc(), 0);
+                                    DBOptionUtil.insertData(option);
+                                    DateUtil.pushMessage(mContext, now, option, contentModel);
+                                }
+                            } else {
+                                ToastUtil.showShort("请选择提醒时间");
+                            }
                         }
                         // The progress total equals the number of non-blank task rows. For
                         // example, three rows with one filled gives 1.
@@ -597,6 +596,9 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
                     // hands the adapter the new list. For types outside the four branches, the
                     // emptied list stays in place and the row is hidden.
                     frequencys.clear();
+                    // Picks made under the previous type are dropped with its list.
+                    selectFrequencys.clear();
+                    selectFrequency = null;
                     recycle_frequency.setVisibility(View.VISIBLE);
                     if ("每周".equals(selectFrequencyType)) {
                         frequencys = AppDataUtil.getWeek();
@@ -664,7 +666,7 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
             // After toggling, every reminder row of this group is pushed again, carrying the
             // updated notify flag on contentModel.
             Calendar now = Calendar.getInstance();
-            List<OptionModel> optionList = DBOptionUtil.queryNotify(goupId);
+            List<OptionModel> optionList = DBOptionUtil.queryEqAll(goupId);
             for (OptionModel option : optionList) {
                 DateUtil.pushMessage(context, now, option, contentModel);
             }

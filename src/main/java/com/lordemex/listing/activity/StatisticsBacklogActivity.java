@@ -434,12 +434,13 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
                 setWeekChart();
             }else if (clickItem == 2){
                 // Going back from January rolls to December of the previous year, and going
-                // forward from December does the reverse.
-                calendar.set(Calendar.MONTH,calendar.get(Calendar.MONTH)-1);
+                // forward from December does the reverse. add keeps the day inside the new
+                // month, so 31 March steps back to February, not to 3 March.
+                calendar.add(Calendar.MONTH,-1);
                 tv_date.setText(DateUtil.getDateToString(calendar,DateUtil.pattern5));
                 setMonthData();
             }else {
-                calendar.set(Calendar.YEAR,calendar.get(Calendar.YEAR)-1);
+                calendar.add(Calendar.YEAR,-1);
                 tv_date.setText(DateUtil.getDateToString(calendar,DateUtil.pattern7));
                 setYearData();
             }
@@ -449,11 +450,11 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
                 tv_date.setText(DateUtil.getDateToString(calendar,DateUtil.pattern4));
                 setWeekChart();
             }else if (clickItem == 2){
-                calendar.set(Calendar.MONTH,calendar.get(Calendar.MONTH)+1);
+                calendar.add(Calendar.MONTH,1);
                 tv_date.setText(DateUtil.getDateToString(calendar,DateUtil.pattern5));
                 setMonthData();
             }else {
-                calendar.set(Calendar.YEAR,calendar.get(Calendar.YEAR)+1);
+                calendar.add(Calendar.YEAR,1);
                 tv_date.setText(DateUtil.getDateToString(calendar,DateUtil.pattern7));
                 setYearData();
             }

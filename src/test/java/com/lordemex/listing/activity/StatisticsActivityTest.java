@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
@@ -111,6 +112,28 @@ public class StatisticsActivityTest {
         assertEquals(Arrays.asList("2", "1", "50.00%"), totals(a));
         assertEquals(Arrays.asList(weekLabel() + "=2"), bars(a));
         assertEquals(Arrays.asList("买菜  50.00% 1天", "交电费  50.00% 1天"), rows(a, R.id.list_item1));
+    }
+
+    @Test
+    public void backlogMonthArrowsStepOneMonthFromAThirtyFirst() {
+        Activity a = open(TestSupport.startMain(1), BacklogFragment.class, StatisticsBacklogActivity.class);
+        TextView date = a.findViewById(R.id.tv_date);
+        // The week arrows move the screen's day a week at a time, here up to a 31st.
+        click(a, R.id.btn_week);
+        while (!date.getText().toString().endsWith("31日")) {
+            click(a, R.id.btn_right);
+        }
+        String day = date.getText().toString();
+        Calendar month = new GregorianCalendar(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(5, 7)) - 1, 1);
+
+        click(a, R.id.btn_moth);
+        click(a, R.id.btn_right);
+        month.add(Calendar.MONTH, 1);
+        assertEquals(DateUtil.getDateToString(month, DateUtil.pattern5), date.getText().toString());
+        click(a, R.id.btn_left);
+        click(a, R.id.btn_left);
+        month.add(Calendar.MONTH, -2);
+        assertEquals(DateUtil.getDateToString(month, DateUtil.pattern5), date.getText().toString());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -147,6 +149,57 @@ public class BacklogFragmentTest {
     }
 
     @Test
+    public void remindersAreStoredOnceAndOnlyWhenTheTodoIsSaved() {
+        AddBacklogActivity add = openAdd();
+        pickIcon(add);
+        ((EditText) add.findViewById(R.id.ed_title)).setText("读书");
+        add.findViewById(R.id.btn_onff).performClick();
+        tapChip(add.findViewById(R.id.recycle_time), "每天 09:00");
+        add.findViewById(R.id.btn_add).performClick();
+        assertEquals("请添加待办事项", ShadowToast.getTextOfLatestToast());
+        assertTrue(DBOptionUtil.queryAll().isEmpty());
+        typeTasks(add, "第一章");
+        add.findViewById(R.id.btn_add).performClick();
+        TestSupport.idle();
+        long id = DBContentUtil.queryTitle("读书", 2).getGroupID();
+        assertEquals(1, DBOptionUtil.queryEqAll(id).size());
+
+        // Deselecting the time and leaving keeps it; saving the edit unchanged keeps one reminder.
+        AddBacklogActivity edit = openEdit();
+        tapChip(edit.findViewById(R.id.recycle_time), "每天 09:00");
+        edit.findViewById(R.id.cancel).performClick();
+        assertEquals(1, DBOptionUtil.queryEqAll(id).size());
+        openEdit().findViewById(R.id.btn_add).performClick();
+        TestSupport.idle();
+        assertEquals(1, DBOptionUtil.queryEqAll(id).size());
+        assertEquals(1, shadowOf(alarms()).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void reminderSwitchSchedulesNoTaskRows() {
+        addTodo("读书", "第一章");
+        openEdit().findViewById(R.id.btn_onff).performClick();
+        assertTrue(shadowOf(alarms()).getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void switchingToDaysPerWeekSavesTheChosenCount() {
+        AddBacklogActivity add = openAdd();
+        pickIcon(add);
+        ((EditText) add.findViewById(R.id.ed_title)).setText("读书");
+        typeTasks(add, "第一章");
+        pickFrequency(add, 2); // 每周
+        tapChip(add.findViewById(R.id.recycle_frequency), "周一");
+        pickFrequency(add, 3); // 每周几天
+        tapChip(add.findViewById(R.id.recycle_frequency), "3");
+        add.findViewById(R.id.btn_add).performClick();
+        TestSupport.idle();
+
+        assertEquals(3, DBContentUtil.queryTitle("读书", 2).getFreDay());
+        assertTrue(listTexts().contains("读书"));
+    }
+
+    @Test
     public void emptyTitleOrNoTaskIsRefused() {
         AddBacklogActivity add = openAdd();
         pickIcon(add);
@@ -230,6 +283,37 @@ public class BacklogFragmentTest {
         add.findViewById(R.id.btn_add).performClick();
         TestSupport.idle();
         return DBContentUtil.queryTitle(title, 2).getGroupID();
+    }
+
+    /** The edit screen of the to-do listed first on the tab. */
+    private AddBacklogActivity openEdit() {
+        row(1).findViewById(R.id.btn_edit).performClick();
+        return Robolectric.buildActivity(AddBacklogActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static AlarmManager alarms() {
+        return (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+    }
+
+    private static void tapChip(RecyclerView chips, String text) {
+        layout(chips);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            TextView chip = chips.getChildAt(i).findViewById(R.id.tv_name);
+            if (text.equals(chip.getText().toString())) {
+                chip.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    /** Picks the frequency popup's row (0 关闭, 1 每天, 2 每周, 3 每周几天, ...) and confirms. */
+    private static void pickFrequency(AddBacklogActivity add, int row) {
+        add.findViewById(R.id.btn_frequency).performClick();
+        ListView rows = latestPopup().findViewById(R.id.list_view);
+        layout(rows);
+        rows.getChildAt(row).findViewById(R.id.btn_select).performClick();
+        latestPopup().findViewById(R.id.btn_ok).performClick();
     }
 
     private static void pickIcon(AddBacklogActivity add) {
