@@ -151,7 +151,12 @@ public class ProposalActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int i, Request request, int tag) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showLong("反馈提交失败，请稍后再试");
+                    }
+                });
             }
         },phone,content,name);
     }

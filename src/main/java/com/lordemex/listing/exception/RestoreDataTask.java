@@ -3,6 +3,7 @@ package com.lordemex.listing.exception;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lordemex.listing.greendao.ContentModel;
 import com.lordemex.listing.greendao.DataModel;
 import com.lordemex.listing.greendao.FocusModel;
@@ -28,13 +29,17 @@ import org.greenrobot.eventbus.EventBus;
 public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
     /**
      * Runs off the main thread with strings[0] holding the whole backup JSON. It returns false
-     * only when Gson yields no BackupInfo. A string Gson cannot parse throws from fromJson instead
-     * of returning false.
+     * when Gson yields no BackupInfo or cannot parse the string (a truncated or corrupt backup).
      */
     @Override
     protected Boolean doInBackground(String... strings) {
         Gson gson = new Gson();
-        BackupInfo info = gson.fromJson(strings[0], BackupInfo.class);
+        BackupInfo info;
+        try {
+            info = gson.fromJson(strings[0], BackupInfo.class);
+        } catch (JsonParseException e) {
+            return false;
+        }
         if (info != null) {
             List<ContentModel> contentModels = info.getContentModels();
             List<ItemModel> itemModels = info.getItemModels();
@@ -107,8 +112,9 @@ public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
 
 
     /**
-     * The dialog is always closed. The failure toast shows only when the JSON gave no BackupInfo;
-     * after a restore "updata" is posted, so the history screen closes and the statistics reload.
+     * The dialog is always closed. The failure toast shows only when the JSON gave no BackupInfo
+     * or could not be parsed; after a restore "updata" is posted, so the history screen closes and
+     * the statistics reload.
      */
     @Override
     protected void onPostExecute(Boolean aBoolean) {

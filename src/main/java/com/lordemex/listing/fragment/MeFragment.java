@@ -1,5 +1,6 @@
 package com.lordemex.listing.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -290,8 +291,12 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
       @Override
       public void onSuccess(final ResultData resultData, int code) {
         // The HTTP callback is not assumed to run on the main thread, so the popup and share calls
-        // are posted to the UI thread.
-        getActivity().runOnUiThread(new Runnable() {
+        // are posted to the UI thread; a user who has left the page by now gets nothing.
+        Activity activity = getActivity();
+        if (activity == null) {
+          return;
+        }
+        activity.runOnUiThread(new Runnable() {
           @Override
           public void run() {
             //更新UI显示

@@ -104,13 +104,20 @@ public class AliYunOssUploadUtil {
                     }
                     long fileLength = file.length();
                     RandomAccessFile randomFile = new RandomAccessFile(file, "rwd");
-                    // 将文件记录指针移动到文件尾。
-                    randomFile.seek(fileLength);
-                    randomFile.write(res.getBytes());
-                    randomFile.close();
+                    try {
+                        // 将文件记录指针移动到文件尾。
+                        randomFile.seek(fileLength);
+                        randomFile.write(res.getBytes());
+                    } finally {
+                        randomFile.close();
+                    }
                     MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
                     getToken(filePath,onUploadFile);
+                } else {
+                    onUploadFile.onUploadFileFailed("上传失败");
                 }
+            } else {
+                onUploadFile.onUploadFileFailed("上传失败");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,6 +72,7 @@ public class AnalyzeTxtTool {
                             sb.append(str).append(" ");
                             str=br.readLine();
                         }
+                        br.close();
                         System.out.print(sb.toString());
                         content=sb.toString();
 

@@ -453,7 +453,8 @@ public class PopWindowUtil {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
+                // With every scene deleted in scene management there is no row to report.
+                if (listener != null && mPosition < beans.size()) {
                     // mPosition has to be a valid index into beans here. The listener receives the
                     // whole DataModel.
                     listener.onResultLisener(beans.get(mPosition));
@@ -897,7 +898,6 @@ public class PopWindowUtil {
         rightImg.setVisibility(View.GONE);
         ListView list_view = view.findViewById(R.id.list_view);
 
-        mPosition = 0;
         final List<DataModel> beans = DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_PRIORITY);
         mPosition = 0;
         list_view.setAdapter(new CommonAdapter<DataModel>(context, beans, R.layout
@@ -1027,7 +1027,8 @@ public class PopWindowUtil {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
+                // With every cycle deleted in cycle management there is no row to report.
+                if (listener != null && mPosition < list.size()) {
                     listener.onResultLisener(list.get(mPosition).getValue());
                 }
                 popupWindow.dismiss();

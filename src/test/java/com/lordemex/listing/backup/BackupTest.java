@@ -187,6 +187,16 @@ public class BackupTest {
         assertFalse(DBContentUtil.queryId(7));
     }
 
+    @Test
+    public void truncatedBackupClosesTheDialogAndSaysSo() {
+        AppServer.addBackup(userId, "1.txt", "{\"contentModels\":[{\"itemId\":7,".getBytes(StandardCharsets.UTF_8));
+        BackupHistoryActivity history = openHistory();
+        row(history, 0).performClick();
+        TestSupport.waitFor(() -> "获取备份失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog().isShowing());
+        assertFalse(DBContentUtil.queryId(7));
+    }
+
     private static ContentModel content(int type, String title) {
         ContentModel m = new ContentModel();
         m.setType(type);

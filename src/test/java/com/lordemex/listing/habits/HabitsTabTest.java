@@ -26,6 +26,7 @@ import com.lordemex.listing.activity.MainActivity;
 import com.lordemex.listing.constant.Config;
 import com.lordemex.listing.fragment.HomeFragment;
 import com.lordemex.listing.greendao.ContentModel;
+import com.lordemex.listing.greendao.DataModel;
 import com.lordemex.listing.greendao.ItemModel;
 import com.lordemex.listing.greendao.OptionModel;
 import com.lordemex.listing.greendao.util.DBContentUtil;
@@ -215,6 +216,18 @@ public class HabitsTabTest {
 
         assertEquals(DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_SCENE).get(0).getValue(),
                 ((TextView) add.findViewById(R.id.tv_scene)).getText().toString());
+    }
+
+    @Test
+    public void scenePopupWithEverySceneDeletedClosesOnOk() {
+        // 情景管理 lets the user delete every scene.
+        for (DataModel scene : DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_SCENE)) {
+            DBUtil.deleteData(scene);
+        }
+        AddHabitActivity add = openAdd();
+        add.findViewById(R.id.btn_scene).performClick();
+        popup().findViewById(R.id.btn_ok).performClick();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

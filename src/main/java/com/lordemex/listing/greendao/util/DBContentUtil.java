@@ -33,8 +33,9 @@ public class DBContentUtil {
      */
     private static void initDbData() {
         // The file name locates the stored data, so renaming it opens an empty database.
-        // greenDAO's DevOpenHelper drops and recreates all tables when the schema version changes.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(GApp.instance(), "content-db", null);
+        // OpenHelper keeps the tables and their rows when the schema version rises (DevOpenHelper
+        // would drop them).
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(GApp.instance(), "content-db", null) {};
         // Opens or creates the file and its tables synchronously on the calling thread.
         SQLiteDatabase db = helper.getWritableDatabase();
         DaoMaster dbMaster = new DaoMaster(db);

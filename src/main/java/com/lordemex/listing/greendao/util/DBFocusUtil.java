@@ -31,7 +31,9 @@ public class DBFocusUtil {
     private static void initDbData() {
         // This exact file name holds the existing data; any other spelling opens a separate, empty
         // database.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(GApp.instance(), "foucs-db", null);
+        // OpenHelper keeps the tables and their rows when the schema version rises (DevOpenHelper
+        // would drop them).
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(GApp.instance(), "foucs-db", null) {};
         SQLiteDatabase db = helper.getWritableDatabase();
         DaoMaster dbMaster = new DaoMaster(db);
         DaoSession session = dbMaster.newSession();

@@ -28,7 +28,9 @@ public class DBOptionUtil {
      * 创建数据库表
      */
     private static void initDbData() {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(GApp.instance(), "option-db", null);
+        // OpenHelper keeps the tables and their rows when the schema version rises (DevOpenHelper
+        // would drop them).
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(GApp.instance(), "option-db", null) {};
         SQLiteDatabase db = helper.getWritableDatabase();
         DaoMaster dbMaster = new DaoMaster(db);
         DaoSession session = dbMaster.newSession();

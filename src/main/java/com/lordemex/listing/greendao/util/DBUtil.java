@@ -27,7 +27,9 @@ public class DBUtil {
     }
 
     private static void initDbData() {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(GApp.instance(), "data-db", null);
+        // OpenHelper keeps the tables and their rows when the schema version rises (DevOpenHelper
+        // would drop them).
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(GApp.instance(), "data-db", null) {};
         SQLiteDatabase db = helper.getWritableDatabase();
         DaoMaster mDaoMaster = new DaoMaster(db);
         DaoSession mDaoSession = mDaoMaster.newSession();
