@@ -175,15 +175,21 @@ public class MainActivity extends BaseActivity  {
                             UpdateInfo updateInfo = mGson.fromJson(result, UpdateInfo.class);
                             LogUtil.d(Config.LOG_CODE, "getVersion:: " + result);
                             if (updateInfo != null && updateInfo.getVersion() != null) {
-                                // Versions are compared as the digits left after removing dots.
-                                // For example, "1.9.9" gives 199 and "1.10.0" gives 1100, so 1100
-                                // wins. A non-digit part throws NumberFormatException, which is
+                                // Versions are compared part by part as numbers, a missing part
+                                // counting as 0: "1.10.0" beats "1.9.9" and "4.0" beats "3.3.5".
+                                // A non-digit part throws NumberFormatException, which is
                                 // caught below and leaves the "version" flag unchanged.
-                                String oldVesion = Utils.getBaseAppVersionName(GApp.instance()).replaceAll("\\.", "");
-                                String newVesion = updateInfo.getVersion().replaceAll("\\.", "");
+                                String oldVesion = Utils.getBaseAppVersionName(GApp.instance());
+                                String newVesion = updateInfo.getVersion();
                                 LogUtil.d(Config.LOG_CODE, " getVersion  oldVesion:: " + oldVesion);
                                 LogUtil.d(Config.LOG_CODE, " getVersion  newVesion:: " + newVesion);
-                                if (Integer.parseInt(newVesion) > Integer.parseInt(oldVesion)) {
+                                String[] oldParts = oldVesion.split("\\."), newParts = newVesion.split("\\.");
+                                int diff = 0;
+                                for (int i = 0; diff == 0 && i < Math.max(oldParts.length, newParts.length); i++) {
+                                    diff = Integer.parseInt(i < newParts.length ? newParts[i] : "0")
+                                            - Integer.parseInt(i < oldParts.length ? oldParts[i] : "0");
+                                }
+                                if (diff > 0) {
                                     //保存更新信息
                                     PrefManager.setPrefBoolean("version", true);
                                     startDownloadService(updateInfo);
