@@ -234,6 +234,7 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
 
             recycle_frequency.setVisibility(View.VISIBLE);
             selectFrequencyType = contentModel.getFrequency();
+            tv_frequency.setText(selectFrequencyType);
             // "每周" and "每月" are multi-select and stored as comma text in freContent. "每周几天" and
             // "每月几天" pick one count, stored in freDay.
             if ("每周".equals(selectFrequencyType)) {
@@ -522,13 +523,13 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
                 public void onResultLisener(Object b) {
 
                     if (IS_ON_OFF) {
-                        // The picked times are stored anew below, so the habit's earlier reminder
-                        // rows and their notifications go first (an edit would otherwise double them).
-                        for (OptionModel oldOption : DBOptionUtil.queryEqAll(goupId)) {
-                            JPushInterface.removeLocalNotification(mContext, oldOption.getCreatTime());
-                            DBOptionUtil.deleteData(oldOption);
-                        }
                         if (!selectTimes.isEmpty()) {
+                            // The picked times are stored anew below, so the habit's earlier reminder
+                            // rows and their notifications go first (an edit would otherwise double them).
+                            for (OptionModel oldOption : DBOptionUtil.queryEqAll(goupId)) {
+                                JPushInterface.removeLocalNotification(mContext, oldOption.getCreatTime());
+                                DBOptionUtil.deleteData(oldOption);
+                            }
                             for (DataModel data : selectTimes) {
                                 // Each reminder option gets its own creation time and is scheduled
                                 // right after it is stored.
@@ -541,6 +542,7 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
 
                         } else {
                             ToastUtil.showShort("请选择提醒时间");
+                            return;
                         }
 
                     }
@@ -646,6 +648,9 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
                     selectFrequencyType = (String) b;
                     tv_frequency.setText(selectFrequencyType);
                     frequencys.clear();
+                    // Picks of the earlier type do not carry over to the new one.
+                    selectFrequencys.clear();
+                    selectFrequency = null;
                     recycle_frequency.setVisibility(View.VISIBLE);
                     if ("每周".equals(selectFrequencyType)) {
                         frequencys = AppDataUtil.getWeek();

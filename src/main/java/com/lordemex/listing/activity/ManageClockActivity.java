@@ -31,6 +31,7 @@ import com.lordemex.listing.utils.StringUtils;
 import com.lordemex.listing.utils.ToastUtil;
 import com.lordemex.listing.view.SwipeRecyclerView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -263,19 +264,18 @@ public class ManageClockActivity extends BaseActivity implements View.OnClickLis
                 viewHolder.itemView.setScaleX(1.0f);
                 viewHolder.itemView.setScaleY(1.0f);
 
-                // fromPosition and toPosition hold the values from the most recent onItemMove
-                // call.
-                DataModel fromInfo = listData.get(fromPosition);
-                DataModel toInfo = listData.get(toPosition);
-
-                // the stored order follows the creation time, so swap it between the two moved items
-                long createTime = fromInfo.getCreatTime();
-                fromInfo.setCreatTime(toInfo.getCreatTime());
-                toInfo.setCreatTime(createTime);
-
-                // Both rows are written back with their exchanged creation times.
-                DBUtil.updateData(fromInfo);
-                DBUtil.updateData(toInfo);
+                // the stored order follows the creation time (newest first), so the rows' times are
+                // handed out again in the shown order, however many steps the drag took
+                List<Long> createTimes = new ArrayList<>();
+                for (DataModel info : listData) {
+                    createTimes.add(info.getCreatTime());
+                }
+                Collections.sort(createTimes, Collections.reverseOrder());
+                for (int i = 0; i < listData.size(); i++) {
+                    listData.get(i).setCreatTime(createTimes.get(i));
+                    // Each row is written back with the creation time of its new place.
+                    DBUtil.updateData(listData.get(i));
+                }
 
             }
         };

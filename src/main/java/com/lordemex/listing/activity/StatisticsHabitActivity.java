@@ -442,10 +442,10 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
                 tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern4));
                 setWeekChart();
             }else if(clickItem ==2){ //月
-                // January minus one becomes December of the previous year. On the 31st, moving
-                // into a shorter month rolls forward, e.g. Feb 31 becomes Mar 3 in a non-leap
+                // January minus one becomes December of the previous year. On the 31st, add keeps
+                // the day inside a shorter month, e.g. Mar 31 steps back to Feb 28 in a non-leap
                 // year.
-                calendar.set(Calendar.MONTH,calendar.get(Calendar.MONTH)-1);//让日期减一个月
+                calendar.add(Calendar.MONTH,-1);//让日期减一个月
                 tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
                 setMonthData();
             }else{
@@ -459,7 +459,7 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
                 tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern4));
                 setWeekChart();
             }else if(clickItem ==2){ //月
-                calendar.set(Calendar.MONTH,calendar.get(Calendar.MONTH)+1);//让日期加一个月
+                calendar.add(Calendar.MONTH,1);//让日期加一个月
                 tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
                 setMonthData();
             }else{
@@ -487,6 +487,7 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
             btn_week.setSelected(true);
             btn_moth.setSelected(false);
             btn_year.setSelected(false);
+            tv_date.setText(DateUtil.getDateToString(calendar,DateUtil.pattern4));
             setWeekChart();
         }else if (clickItem == 2){ //月
             btn_week.setSelected(false);

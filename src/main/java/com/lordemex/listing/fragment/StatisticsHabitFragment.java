@@ -97,7 +97,7 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
     private int type;
     private String totalMoney = "0";
     /**
-     * Pie counts keyed by group name. Each set*Data call adds to this map.
+     * Pie counts keyed by group name. Each set*Data call refills this map for its period.
      */
     private HashMap<String, Integer> mHashMap = new HashMap<>();
     private NumberFormat mPercentFormat;
@@ -146,6 +146,7 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
      */
     private void setMonthData() {
         entityList.clear();
+        mHashMap.clear();
         chartList = DBItemUtil.queryTimeYear(calendarMonth.get(Calendar.YEAR), 1
 
         );
@@ -182,6 +183,7 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
 
     private void setYearData() {
         entityList.clear();
+        mHashMap.clear();
         chartList = DBItemUtil.queryStatus(
                 1
 
@@ -218,6 +220,7 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
 
     private void setWeekChart() {
         entityList.clear();
+        mHashMap.clear();
         startTime = DateUtil.getOneWeekDay(calendarDay.getTimeInMillis());
         // 3600 * 24 * 7 * 1000 = 604,800,000 ms, which is one week. This still fits in an int, so
         // the product does not overflow.

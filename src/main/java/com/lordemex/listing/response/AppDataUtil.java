@@ -504,13 +504,13 @@ public class AppDataUtil {
     }
 
     /**
-     * Scenes with no habits are skipped. The first scene with any habit decides the result, and
-     * later scenes are never checked.
+     * True once any scene has a habit still due on the day; a quota habit whose quota is met is
+     * passed over for the next entry or scene.
      */
     public static boolean isShowHabitTag(DateBean dateBean) {
         for (DataModel model : DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_SCENE)) {
             List<ContentModel> contentModels = DBContentUtil.queryHabitDatas(model.getValue(), dateBean.getlTime(), 1, dateBean.getDay() + ",", dateBean.getWeek() + ",");
-            //只检查每个场景的第一条数据
+            //逐条检查每个场景的数据
             for (ContentModel model1 : contentModels) {
                 if ("每天".equals(model1.getFrequency())) {
                     return true;
@@ -522,20 +522,16 @@ public class AppDataUtil {
                     long lTime = DateUtil.getOneWeekDay(dateBean.getlTime());
                     int size = DBItemUtil.queryWeekSize(model1.getGroupID(), lTime, lTime + 1000 * 60 * 60 * 24 * 7, 1);
                     if (size >= model1.getFreDay()) {
-                        // The method returns straight after this remove, so the for-each iterator
-                        // is never advanced again. Continuing the loop after a remove would throw
-                        // ConcurrentModificationException.
-                        contentModels.remove(model1);
+                        continue;
                     }
                 } else if ("每月几天".equals(model1.getFrequency())) {
                     int size = DBItemUtil.queryMonthSize(model1.getGroupID(), dateBean.getYear(), dateBean.getMonth(), 1);
                     if (size >= model1.getFreDay()) {
-                        contentModels.remove(model1);
+                        continue;
                     }
                 }
-                // True for daily, monthly, weekly or unrecognised frequencies. For a quota habit,
-                // it is true only if the habit is still under quota or the scene has other
-                // entries.
+                // True for daily, monthly, weekly or unrecognised frequencies, and for a quota
+                // habit still under its quota.
                 return !contentModels.isEmpty();
             }
         }

@@ -1,5 +1,6 @@
 package com.lordemex.listing.activity;
 
+import static android.os.Looper.getMainLooper;
 import static com.lordemex.listing.TestSupport.idle;
 import static com.lordemex.listing.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +14,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordemex.listing.R;
 import com.lordemex.listing.TestSupport;
+import com.lordemex.listing.greendao.DataModel;
 import com.lordemex.listing.greendao.util.DBContentUtil;
 import com.lordemex.listing.greendao.util.DBOptionUtil;
 import com.lordemex.listing.greendao.util.DBUtil;
@@ -39,6 +43,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -117,6 +123,30 @@ public class ReminderTest {
     }
 
     @Test
+    public void sceneDraggedTwoRowsDownKeepsItsPlaceWhenReloaded() {
+        MainActivity main = start(3);
+        main.findViewById(R.id.btn_clock).performClick();
+        ManageClockActivity manage = open(main, ManageClockActivity.class);
+        RecyclerView rows = manage.findViewById(R.id.recycler_view);
+        List<String> order = new ArrayList<>();
+        for (DataModel scene : DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_SCENE)) {
+            order.add(scene.getValue());
+        }
+
+        // Long-press the first row, drag it down past two rows, release; then long-press and release it again.
+        int h = rows.getChildAt(0).getHeight();
+        drag(rows, h / 2, h / 2 + 2 * h + h / 4);
+        order.add(2, order.remove(0));
+        drag(rows, 2 * h + h / 2, 2 * h + h / 2);
+
+        List<String> reloaded = new ArrayList<>();
+        for (DataModel scene : DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_SCENE)) {
+            reloaded.add(scene.getValue());
+        }
+        assertEquals(order, reloaded);
+    }
+
+    @Test
     public void remindersBelongToTheirOwnHabit() {
         MainActivity main = start(0);
         saveHabit(main, "读书", "每天 09:00");
@@ -139,6 +169,22 @@ public class ReminderTest {
         idle();
         assertTrue(DBOptionUtil.queryNotify(water).isEmpty());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
+    /** A touch held down at fromY until the long-press starts the drag, moved a quarter row at a time to toY, lifted. */
+    private static void drag(RecyclerView rows, int fromY, int toY) {
+        float x = rows.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int step = rows.getChildAt(0).getHeight() / 4;
+        for (int y = fromY; y != toY; ) {
+            y += Integer.signum(toY - y) * Math.min(step, Math.abs(toY - y));
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static long groupOf(String title) {

@@ -93,6 +93,26 @@ public class StatisticsActivityTest {
     }
 
     @Test
+    public void habitMonthArrowFromAMonthsLastDaysStepsOneMonth() {
+        Activity a = open(TestSupport.startMain(0), HomeFragment.class, StatisticsHabitActivity.class);
+        // Week steps from today to a day the next month lacks (e.g. the 31st before a 30-day month).
+        click(a, R.id.btn_week);
+        Calendar day = (Calendar) today.clone();
+        Calendar next = (Calendar) today.clone();
+        do {
+            click(a, R.id.btn_right);
+            day.add(Calendar.DATE, 7);
+            next.setTimeInMillis(day.getTimeInMillis());
+            next.set(Calendar.DAY_OF_MONTH, 1);
+            next.add(Calendar.MONTH, 1);
+        } while (day.get(Calendar.DAY_OF_MONTH) <= next.getActualMaximum(Calendar.DAY_OF_MONTH));
+        click(a, R.id.btn_moth);
+        click(a, R.id.btn_right);
+        assertEquals(DateUtil.getDateToString(next, DateUtil.pattern5),
+                ((TextView) a.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
     public void backlogWeekAndMonthMatchTheTicks() {
         content(2, "买菜", "icon_3");
         content(2, "交电费", "icon_4");

@@ -188,6 +188,26 @@ public class HabitsTabTest {
     }
 
     @Test
+    public void switchedFrequencyTypeSavesOnlyItsOwnPickAndEditShowsTheType() {
+        AddHabitActivity add = openAdd();
+        pickIcon(add);
+        ((EditText) add.findViewById(R.id.ed_habit)).setText("读书");
+        RecyclerView picks = add.findViewById(R.id.recycle_frequency);
+        pickFrequency(add, "每周");
+        holder(picks, 0).itemView.findViewById(R.id.tv_name).performClick();
+        pickFrequency(add, "每周几天");
+        holder(picks, 2).itemView.findViewById(R.id.tv_name).performClick();
+        add.findViewById(R.id.btn_add).performClick();
+        TestSupport.idle();
+
+        assertEquals(3, DBContentUtil.queryAll(1).get(0).getFreDay());
+        holder(list(), 1).itemView.findViewById(R.id.btn_edit).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        AddHabitActivity edit = Robolectric.buildActivity(AddHabitActivity.class, intent).setup().get();
+        assertEquals("每周几天", ((TextView) edit.findViewById(R.id.tv_frequency)).getText().toString());
+    }
+
+    @Test
     public void saveRefusesAMissingIconNameOrFrequency() {
         AddHabitActivity add = openAdd();
         View save = add.findViewById(R.id.btn_add);
@@ -201,6 +221,20 @@ public class HabitsTabTest {
         save.performClick();
         assertEquals("请选择频率", ShadowToast.getTextOfLatestToast());
 
+        assertTrue(DBContentUtil.queryAll(1).isEmpty());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void saveWithRemindersOnRefusesAMissingTime() {
+        AddHabitActivity add = openAdd();
+        pickIcon(add);
+        ((EditText) add.findViewById(R.id.ed_habit)).setText("读书");
+        add.findViewById(R.id.btn_onff).performClick();
+        add.findViewById(R.id.btn_add).performClick();
+        TestSupport.idle();
+
+        assertEquals("请选择提醒时间", ShadowToast.getTextOfLatestToast());
         assertTrue(DBContentUtil.queryAll(1).isEmpty());
         assertFalse(add.isFinishing());
     }

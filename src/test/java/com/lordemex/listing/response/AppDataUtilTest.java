@@ -91,6 +91,22 @@ public class AppDataUtilTest {
         assertTrue(AppDataUtil.getHabitData(wednesday, 1).isEmpty());
     }
 
+    @Test
+    public void dayTagShowsForADailyHabitOfALaterSceneBehindAMetQuota() {
+        AppDataUtil.insertData();
+        List<DataModel> scenes = DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_SCENE);
+        ContentModel quota = habit("每周几天");
+        quota.setSceneName(scenes.get(0).getValue());
+        quota.setFreDay(1);
+        DBContentUtil.insertData(quota);
+        ContentModel daily = habit("每天");
+        daily.setSceneName(scenes.get(1).getValue());
+        DBContentUtil.insertData(daily);
+        checkIn(quota, march.get(11));
+
+        assertTrue(AppDataUtil.isShowHabitTag(march.get(12)));
+    }
+
     private static ContentModel habit(String frequency) {
         ContentModel habit = new ContentModel();
         habit.setGroupID(System.nanoTime());

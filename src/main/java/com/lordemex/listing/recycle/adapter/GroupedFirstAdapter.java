@@ -98,6 +98,7 @@ public class GroupedFirstAdapter extends AbsGroupAdapter {
         } else {
             img.setVisibility(View.VISIBLE);
             footerTextView.setVisibility(View.VISIBLE);
+            footerTextView.setText(footerValue);
         }
     }
 

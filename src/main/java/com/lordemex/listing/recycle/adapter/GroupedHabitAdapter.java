@@ -119,12 +119,13 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
         final ImageView iv_array = holder.get(R.id.iv_array);
         LinearLayout btn_group = holder.get(R.id.btn_group);
         titleView.setText(group.getHeader());
+        // A reused header holder still shows the arrow of the group it last held.
+        iv_array.setBackgroundResource(isExpand(groupPosition) ? R.mipmap.img_array_open : R.mipmap.img_arry_right);
 
         btn_group.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The arrow icon is swapped here, so it follows the tap and not isExpand on the
-                // next bind.
+                // The arrow icon is swapped here as well, so it follows the tap at once.
                 if (isExpand(groupPosition)) {
                     iv_array.setBackgroundResource(R.mipmap.img_arry_right);
 
