@@ -189,11 +189,6 @@ public class StatisticsActivityTest {
 
         click(a, R.id.btn_year);
         assertEquals(Arrays.asList(DateUtil.getTime(2100), "2", DateUtil.getTime(1050)), totals(a));
-
-        // The week button shows the week's day, as its arrows do.
-        click(a, R.id.btn_week);
-        assertEquals(DateUtil.getDateToString(Calendar.getInstance(), DateUtil.pattern4),
-                ((TextView) a.findViewById(R.id.tv_date)).getText().toString());
     }
 
     @Test

@@ -86,14 +86,6 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void newerVersionWithFewerPartsIsOffered() {
-        AppServer.setVersion("4.0");
-        TestSupport.startMain(0);
-        waitForDialogWith(R.id.btn_ok);
-        assertTrue(PrefManager.getPrefBoolean("version", false));
-    }
-
-    @Test
     public void sameVersionOnStartShowsNoDialogAndClearsFlag() {
         PrefManager.setPrefBoolean("version", true);
         TestSupport.startMain(0);

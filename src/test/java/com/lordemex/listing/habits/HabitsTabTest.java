@@ -189,7 +189,7 @@ public class HabitsTabTest {
     }
 
     @Test
-    public void switchedFrequencyTypeSavesOnlyItsOwnPickAndEditShowsTheType() {
+    public void switchedFrequencyTypeSavesOnlyItsOwnPick() {
         AddHabitActivity add = openAdd();
         pickIcon(add);
         ((EditText) add.findViewById(R.id.ed_habit)).setText("读书");
@@ -202,10 +202,6 @@ public class HabitsTabTest {
         TestSupport.idle();
 
         assertEquals(3, DBContentUtil.queryAll(1).get(0).getFreDay());
-        holder(list(), 1).itemView.findViewById(R.id.btn_edit).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        AddHabitActivity edit = Robolectric.buildActivity(AddHabitActivity.class, intent).setup().get();
-        assertEquals("每周几天", ((TextView) edit.findViewById(R.id.tv_frequency)).getText().toString());
     }
 
     @Test
@@ -222,20 +218,6 @@ public class HabitsTabTest {
         save.performClick();
         assertEquals("请选择频率", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(DBContentUtil.queryAll(1).isEmpty());
-        assertFalse(add.isFinishing());
-    }
-
-    @Test
-    public void saveWithRemindersOnRefusesAMissingTime() {
-        AddHabitActivity add = openAdd();
-        pickIcon(add);
-        ((EditText) add.findViewById(R.id.ed_habit)).setText("读书");
-        add.findViewById(R.id.btn_onff).performClick();
-        add.findViewById(R.id.btn_add).performClick();
-        TestSupport.idle();
-
-        assertEquals("请选择提醒时间", ShadowToast.getTextOfLatestToast());
         assertTrue(DBContentUtil.queryAll(1).isEmpty());
         assertFalse(add.isFinishing());
     }

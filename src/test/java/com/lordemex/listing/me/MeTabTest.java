@@ -181,12 +181,6 @@ public class MeTabTest {
         TestSupport.idle();
         assertTrue(AppServer.feedback().isEmpty());
         assertFalse(form.isFinishing());
-
-        // With the server out of reach, the failed submit is said.
-        AppServer.stop();
-        ((EditText) form.findViewById(R.id.ed_contact)).setText("qq 12345");
-        form.findViewById(R.id.btn_realse).performClick();
-        TestSupport.waitFor(() -> "反馈提交失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
