@@ -477,6 +477,7 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
             btn_week.setSelected(true);
             btn_moth.setSelected(false);
             btn_year.setSelected(false);
+            tv_date.setText(DateUtil.getDateToString(calendar,DateUtil.pattern4));
             setWeekChart();
         }else if (clickItem == 2){
             btn_week.setSelected(false);
