@@ -53,7 +53,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
-/** Focus tab, adding/editing a focus item, the focus timer and ManageFocusActivity (issue 7). */
+/** Focus tab, adding/editing a focus item, the focus timer and ManageFocusActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusTest {
 

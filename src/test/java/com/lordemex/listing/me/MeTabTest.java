@@ -56,7 +56,7 @@ import java.util.Map;
 
 import server.AppServer;
 
-/** The Me tab and the screens it opens: login, settings, about, help, feedback, share (issue 10). */
+/** The Me tab and the screens it opens: login, settings, about, help, feedback, share. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import server.AppServer;
 
-/** The VIP screen, its payment, and the VIP check on saving (issue 11). */
+/** The VIP screen, its payment, and the VIP check on saving. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
