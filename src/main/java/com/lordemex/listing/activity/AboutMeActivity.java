@@ -60,7 +60,7 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
     protected void initData() {
         HttpManager.getInstance().getHelp(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int statusCodee) {
+            public void onSuccess(final ResultData resultData, int flag) {
 
                 // The HTTP callback may arrive off the main thread, and the view updates below
                 // must run on it.
@@ -99,7 +99,7 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onFailure(int statusCodee, Request request, int errorCode) {
+            public void onFailure(int errorType, Request request, int flag) {
             }
         });
     }

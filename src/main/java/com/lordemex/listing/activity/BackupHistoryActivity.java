@@ -182,7 +182,7 @@ public class BackupHistoryActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure(int requestId, Request request, int statusCode) {
+            public void onFailure(int errorType, Request request, int flag) {
 
             }
         });
@@ -218,7 +218,7 @@ public class BackupHistoryActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure(int requestId, Request request, int statusCode) {
+            public void onFailure(int errorType, Request request, int flag) {
 
             }
         }, bean.getData_key(), bean.getData_value());

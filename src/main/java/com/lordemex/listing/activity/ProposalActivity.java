@@ -150,7 +150,7 @@ public class ProposalActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(int i, Request request, int tag) {
+            public void onFailure(int errorType, Request request, int tag) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

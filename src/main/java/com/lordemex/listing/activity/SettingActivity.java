@@ -168,7 +168,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private void getVersion() {
         HttpManager.getInstance().getVersion(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int id) {
+            public void onSuccess(final ResultData resultData, int flag) {
                 // Work moves to the UI thread because this step shows toasts and opens the update
                 // dialog.
                 runOnUiThread(new Runnable() {
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             // A failed request gives the user no feedback.
             @Override
-            public void onFailure(int requestCode, Request request, int errCode) {
+            public void onFailure(int errorType, Request request, int flag) {
 
             }
         });
