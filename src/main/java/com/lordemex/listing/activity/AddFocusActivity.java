@@ -251,13 +251,12 @@ public class AddFocusActivity extends BaseActivity implements View.OnClickListen
             PopWindowUtil.showSelectDuration(this, btn_duration, "自动番茄专注次数", "次", AppDataUtil.getDuration(), new ResultListener() {
                 @Override
                 public void onResultLisener(Object obj) {
-                    // This String id shadows the clicked view's id inside the callback.
-                    String id = (String) obj;
-                    if("永久".equals(id)){
+                    String choice = (String) obj;
+                    if("永久".equals(choice)){
                         tv_count.setText("永久");
                         focusModel.setCount(Config.CYCLE_TYPE);
                     }else{
-                        int num = Integer.parseInt(id);
+                        int num = Integer.parseInt(choice);
                         tv_count.setText(num + "次");
                         focusModel.setCount(num);
                     }
@@ -269,8 +268,7 @@ public class AddFocusActivity extends BaseActivity implements View.OnClickListen
             PopWindowUtil.showSelectDuration(this, btn_duration, "长休息间隔", "个", AppDataUtil.getDuration(), new ResultListener() {
                 @Override
                 public void onResultLisener(Object obj) {
-                    String id = (String) obj;
-                    int num = Integer.parseInt(id);
+                    int num = Integer.parseInt((String) obj);
                     tv_interval.setText(num + "个");
                     focusModel.setInterval(num);
                 }
@@ -279,8 +277,7 @@ public class AddFocusActivity extends BaseActivity implements View.OnClickListen
             PopWindowUtil.showSelectDuration(this, btn_duration, "长休息时长", "分钟", AppDataUtil.getDuration(), new ResultListener() {
                 @Override
                 public void onResultLisener(Object obj) {
-                    String id = (String) obj;
-                    int num = Integer.parseInt(id);
+                    int num = Integer.parseInt((String) obj);
                     tv_long.setText(num + "分钟");
                     focusModel.setLongRestTime(num);
                 }
@@ -289,8 +286,7 @@ public class AddFocusActivity extends BaseActivity implements View.OnClickListen
             PopWindowUtil.showSelectDuration(this, btn_duration, "短休息时长", "分钟", AppDataUtil.getDuration(), new ResultListener() {
                 @Override
                 public void onResultLisener(Object obj) {
-                    String id = (String) obj;
-                    int num = Integer.parseInt(id);
+                    int num = Integer.parseInt((String) obj);
                     tv_short.setText(num + "分钟");
                     focusModel.setShortRestTime(num);
                 }
@@ -299,8 +295,7 @@ public class AddFocusActivity extends BaseActivity implements View.OnClickListen
             PopWindowUtil.showSelectDuration(this, btn_duration, "专注时长", "分钟", AppDataUtil.getDuration(), new ResultListener() {
                 @Override
                 public void onResultLisener(Object obj) {
-                    String id = (String) obj;
-                    int num = Integer.parseInt(id);
+                    int num = Integer.parseInt((String) obj);
                     tv_duration.setText(num + "分钟");
                     focusModel.setDuration(num);
                 }
