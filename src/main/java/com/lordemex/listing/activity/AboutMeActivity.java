@@ -27,7 +27,7 @@ import okhttp3.Request;
 
 public class AboutMeActivity extends BaseActivity implements View.OnClickListener {
     private ActivityAboutMeBinding binding;
-    private String strwx;
+    private String serviceWechat;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,12 +80,12 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
                             if ("1000".equals(helpInfo.getCode())) {
                                 binding.btnCopy.setVisibility(View.VISIBLE);
                                 // the second-to-last help entry carries the support WeChat id
-                                String strwx2 = helpInfo.getData().get(helpInfo.getData().size() - 2).getContent();
-                                if (strwx2.contains("客服微信：")) {
+                                String contactEntry = helpInfo.getData().get(helpInfo.getData().size() - 2).getContent();
+                                if (contactEntry.contains("客服微信：")) {
                                     // Keeps the text after the five-character marker, e.g.
                                     // "客服微信：abc123" gives "abc123".
-                                    strwx = strwx2.substring(strwx2.indexOf("客服微信：") + 5);
-                                    binding.btnCopy.setText("复制客服微信号：" + strwx);
+                                    serviceWechat = contactEntry.substring(contactEntry.indexOf("客服微信：") + 5);
+                                    binding.btnCopy.setText("复制客服微信号：" + serviceWechat);
                                 } else {
                                     binding.btnCopy.setVisibility(View.GONE);
                                 }
@@ -112,8 +112,8 @@ public class AboutMeActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.btn_copy) {
             try {
                 ClipboardManager mClipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                // strwx stays null until a successful help response has set it.
-                ClipData mClipData = ClipData.newPlainText("Label", strwx);
+                // serviceWechat stays null until a successful help response has set it.
+                ClipData mClipData = ClipData.newPlainText("Label", serviceWechat);
                 mClipboardManager.setPrimaryClip(mClipData);
                 ToastUtil.showShort("复制成功");
                 // The copy and the toast come first, so the clipboard is filled even when the
