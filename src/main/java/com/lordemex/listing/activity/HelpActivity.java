@@ -172,8 +172,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
                 // The inner URL is already percent-encoded. qqGroup is appended unencoded as the
                 // value of its final k parameter.
                 String qqurl = "mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D"+qqGroup;
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(qqurl));
-                startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(qqurl));
+                startActivity(intent);
             }else {
                 ToastUtil.showLong("请安装QQ客户端");
             }

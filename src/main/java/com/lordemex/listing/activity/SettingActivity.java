@@ -119,9 +119,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             intent.putExtra("type", "1");
             startActivity(intent);
         } else if (id == R.id.btn_privacy) {
-            Intent intent1 = new Intent(this, AgreementActivity.class);
-            intent1.putExtra("type", "2");
-            startActivity(intent1);
+            Intent intent = new Intent(this, AgreementActivity.class);
+            intent.putExtra("type", "2");
+            startActivity(intent);
         } else if (id == R.id.btn_update) {
             getVersion();
         } else if (id == R.id.btn_quit) {
