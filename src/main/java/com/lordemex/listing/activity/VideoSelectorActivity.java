@@ -1,6 +1,7 @@
 package com.lordemex.listing.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
@@ -58,8 +59,8 @@ public class VideoSelectorActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initView() {
         tvTitle.setText("选择视频");
-        tvTitle.setTextColor(0xffffffff);
-        ly_top_bar.setBackgroundColor(0xff000000);
+        tvTitle.setTextColor(Color.WHITE);
+        ly_top_bar.setBackgroundColor(Color.BLACK);
         view_line.setVisibility(View.GONE);
         cancel.setOnClickListener(this);
     }
