@@ -162,19 +162,19 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         contentModels = new ArrayList<>();
         adapter = new CommonAdapter<ContentModel>(StatisticsHabitActivity.this, contentModels, R.layout.list_record_item) {
             @Override
-            public void bindData(int position, ViewHolder holder, ContentModel ItemModel) {
+            public void bindData(int position, ViewHolder holder, ContentModel item) {
                 ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
                 TextView tv_title = (TextView) holder.get(R.id.tv_item_title);
                 TextView tv_time = (TextView) holder.get(R.id.tv_day);
                 ProgressBar progressbar = (ProgressBar) holder.get(R.id.progressbar);
-                iv_icon.setImageResource(getResources().getIdentifier(ItemModel.getIcon(), "drawable", StatisticsHabitActivity.this.mContext.getPackageName()));
+                iv_icon.setImageResource(getResources().getIdentifier(item.getIcon(), "drawable", StatisticsHabitActivity.this.mContext.getPackageName()));
                 try{
                      // Share of this group in the period, e.g. 3 of 12 records gives 25.0. A title
                      // missing from mHashMap unboxes null and throws, and the catch then leaves
                      // that row's views unchanged.
-                     float percent = mHashMap.get(ItemModel.getTitle())*100f/totalCount;
-                    tv_time.setText(String.valueOf(mHashMap.get(ItemModel.getTitle())) + "天");
-                    tv_title.setText(ItemModel.getTitle() + "  " + mPercentFormat.format(percent) + "%");
+                     float percent = mHashMap.get(item.getTitle())*100f/totalCount;
+                    tv_time.setText(String.valueOf(mHashMap.get(item.getTitle())) + "天");
+                    tv_title.setText(item.getTitle() + "  " + mPercentFormat.format(percent) + "%");
                     // Rows past the end of the palette get a random color, so their color can
                     // change each time the row is rebound.
                     int color_ = (position >= color.length) ? Colors.randomColor() : color[position];
@@ -188,15 +188,15 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         };
         adapter3 = new CommonAdapter<ItemModel>(StatisticsHabitActivity.this, itemModels, R.layout.list_record_item3) {
             @Override
-            public void bindData(int position, ViewHolder holder, ItemModel ItemModel) {
+            public void bindData(int position, ViewHolder holder, ItemModel item) {
                 TextView tv_item_title = (TextView) holder.get(R.id.tv_content);
                 TextView tv_day = (TextView) holder.get(R.id.tv_day);
                 ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
                 try {
                     // getIdentifier returns 0 when no drawable has that name.
-                    int resId = getResources().getIdentifier(ItemModel.getIcon(), "drawable", StatisticsHabitActivity.this.mContext.getPackageName());
-                    tv_day.setText(DateUtil.getDateToString(ItemModel.getLTime(), DateUtil.pattern2));
-                    tv_item_title.setText(ItemModel.getContent());
+                    int resId = getResources().getIdentifier(item.getIcon(), "drawable", StatisticsHabitActivity.this.mContext.getPackageName());
+                    tv_day.setText(DateUtil.getDateToString(item.getLTime(), DateUtil.pattern2));
+                    tv_item_title.setText(item.getContent());
                     iv_icon.setImageResource(resId);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -233,17 +233,17 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         // Loads the records for the calendar's year. The bar chart covers the whole year.
         chartList = DBItemUtil.queryTimeYear(calendar.get(Calendar.YEAR),1);
 
-        HashMap<String, Integer> mHashMap2 = new HashMap<>();
+        HashMap<String, Integer> barCounts = new HashMap<>();
         for (ItemModel itemModel: chartList){
             // getMonth is compared with Calendar.MONTH below, so it is zero-based. Month 0 gives
             // "1月", which matches the labels built in the loop at the bottom.
             String key = (itemModel.getMonth()+1)+"月";
-            if (mHashMap2.containsKey(key)){
-                int count =  mHashMap2.get(key);
+            if (barCounts.containsKey(key)){
+                int count =  barCounts.get(key);
                 count+=1;
-                mHashMap2.put(key,count);
+                barCounts.put(key,count);
             }else {
-                mHashMap2.put(key,1);
+                barCounts.put(key,1);
             }
 
             // Only records with non-empty content go into the lower list and the third total.
@@ -255,9 +255,9 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
             // year.
             if(calendar.get(Calendar.MONTH) == itemModel.getMonth() ){ //当前月
                 if (mHashMap.containsKey(itemModel.getGroupName())){
-                    int count2 =  mHashMap.get(itemModel.getGroupName());
-                    count2+=1;
-                    mHashMap.put(itemModel.getGroupName(),count2);
+                    int groupCount =  mHashMap.get(itemModel.getGroupName());
+                    groupCount+=1;
+                    mHashMap.put(itemModel.getGroupName(),groupCount);
                 }else {
                     mHashMap.put(itemModel.getGroupName(),1);
                 }
@@ -266,8 +266,8 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         // Always 12 bars, with 0 for months that have no records, so the axis never changes
         // length.
         for (int i=1;i<13;i++){
-            if (mHashMap2.containsKey(i+"月")){ //获取有数据的月份
-                entityList.add(new ChartEntity(i+"月", mHashMap2.get(i+"月")*1f));
+            if (barCounts.containsKey(i+"月")){ //获取有数据的月份
+                entityList.add(new ChartEntity(i+"月", barCounts.get(i+"月")*1f));
             }else {
                 entityList.add(new ChartEntity(i+"月", 0f));
             }
@@ -286,15 +286,15 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         // Records are loaded by status alone, with no date range.
         chartList = DBItemUtil.queryStatus(1);
 
-        HashMap<String, Integer> mHashMap2 = new HashMap<>();
+        HashMap<String, Integer> barCounts = new HashMap<>();
         for (ItemModel itemModel: chartList){
             String key = itemModel.getYear()+"年";
-            if (mHashMap2.containsKey(key)){
-                int count =  mHashMap2.get(key);
+            if (barCounts.containsKey(key)){
+                int count =  barCounts.get(key);
                 count+=1;
-                mHashMap2.put(key,count);
+                barCounts.put(key,count);
             }else {
-                mHashMap2.put(key,1);
+                barCounts.put(key,1);
             }
 
             if(!StringUtils.isEmpty(itemModel.getContent())){  //完成项目
@@ -304,9 +304,9 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
             // The pie chart counts only the selected year.
             if(calendar.get(Calendar.YEAR) == itemModel.getYear() ){ //当前年
                 if (mHashMap.containsKey(itemModel.getGroupName())){
-                    int count2 =  mHashMap.get(itemModel.getGroupName());
-                    count2+=1;
-                    mHashMap.put(itemModel.getGroupName(),count2);
+                    int groupCount =  mHashMap.get(itemModel.getGroupName());
+                    groupCount+=1;
+                    mHashMap.put(itemModel.getGroupName(),groupCount);
                 }else {
                     mHashMap.put(itemModel.getGroupName(),1);
                 }
@@ -316,8 +316,8 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         // but get no bar.
         for (int i=0;i<12;i++){
             int year = 2023+i;
-            if (mHashMap2.containsKey(year+"年")){  //获取有数据的年份
-                entityList.add(new ChartEntity(year+"年", mHashMap2.get(year+"年")*1f));
+            if (barCounts.containsKey(year+"年")){  //获取有数据的年份
+                entityList.add(new ChartEntity(year+"年", barCounts.get(year+"年")*1f));
             }else {
                 entityList.add(new ChartEntity(year+"年", 0f));
             }
@@ -339,16 +339,16 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         chartList = DBItemUtil.queryTime(startTime,endTime,1);
 
         String[] weekDays = new String[]{"周一","周二","周三","周四","周五","周六","周日"};
-        HashMap<String, Integer> mHashMap2 = new HashMap<>();
+        HashMap<String, Integer> barCounts = new HashMap<>();
         for (ItemModel itemModel: chartList){
             // Counts are keyed by getWeek(). Only keys equal to the weekDays labels reach the
             // chart.
-            if (mHashMap2.containsKey(itemModel.getWeek())){
-                int count =  mHashMap2.get(itemModel.getWeek());
+            if (barCounts.containsKey(itemModel.getWeek())){
+                int count =  barCounts.get(itemModel.getWeek());
                 count+=1;
-                mHashMap2.put(itemModel.getWeek(),count);
+                barCounts.put(itemModel.getWeek(),count);
             }else {
-                mHashMap2.put(itemModel.getWeek(),1);
+                barCounts.put(itemModel.getWeek(),1);
             }
 
             if(!StringUtils.isEmpty(itemModel.getContent())){  //完成项目
@@ -357,9 +357,9 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
 
             // In week mode every loaded record counts toward the pie chart, with no extra filter.
             if (mHashMap.containsKey(itemModel.getGroupName())){
-                int count2 =  mHashMap.get(itemModel.getGroupName());
-                count2+=1;
-                mHashMap.put(itemModel.getGroupName(),count2);
+                int groupCount =  mHashMap.get(itemModel.getGroupName());
+                groupCount+=1;
+                mHashMap.put(itemModel.getGroupName(),groupCount);
             }else {
                 mHashMap.put(itemModel.getGroupName(),1);
             }
@@ -368,8 +368,8 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         // Seven bars, always in Monday-to-Sunday order, with 0 for empty days.
         for (int i=0;i<weekDays.length;i++){
             String key = weekDays[i];
-            if (mHashMap2.containsKey(key)){
-                entityList.add(new ChartEntity(key, mHashMap2.get(key)*1f));
+            if (barCounts.containsKey(key)){
+                entityList.add(new ChartEntity(key, barCounts.get(key)*1f));
             }else {
                 entityList.add(new ChartEntity(key, 0f));
             }
