@@ -142,7 +142,7 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
         adapter = new CommonAdapter<FocusModel>(this, focusModels, R.layout.list_record_item) {
 
             @Override
-            public void bindData(int postion, final ViewHolder holder, final FocusModel item) {
+            public void bindData(int position, final ViewHolder holder, final FocusModel item) {
 
                 ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
                 TextView tv_item_title = (TextView) holder.get(R.id.tv_item_title);
@@ -154,20 +154,20 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
                 try {
                     // A row's share is its group count over totalCount. For example, 3 of 12 gives
                     // 25.00%. Any exception only leaves the row partly filled.
-                    Float aFloat = Float.valueOf(((mHashMap.get(item.getTitle()) * 100f) / totalCount));
+                    Float percent = Float.valueOf(((mHashMap.get(item.getTitle()) * 100f) / totalCount));
 
                     tv_day.setText(mHashMap.get(item.getTitle()) + "天");
-                    tv_item_title.setText(item.getTitle() + "  " + mPercentFormat.format(aFloat) + "%");
-                    int color_text;
+                    tv_item_title.setText(item.getTitle() + "  " + mPercentFormat.format(percent) + "%");
+                    int rowColor;
                     // Rows past the 28 fixed colours get a random colour, so their colour can
                     // change on each bind.
-                    if (postion >= color.length) {
-                        color_text = Colors.randomColor();
+                    if (position >= color.length) {
+                        rowColor = Colors.randomColor();
                     } else {
-                        color_text = color[postion];
+                        rowColor = color[position];
                     }
-                    setProgressBar(progressbar, color_text, aFloat.intValue());
-                    progressbar.setProgress(aFloat.intValue());
+                    setProgressBar(progressbar, rowColor, percent.intValue());
+                    progressbar.setProgress(percent.intValue());
 
 
                 } catch (Exception e) {
@@ -208,15 +208,15 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
         chartList = DBItemUtil.queryTimeYear(calendar.get(Calendar.YEAR), 3);
 
         // 统计每月完成任务的个数
-        HashMap<String, Integer> mHashMap = new HashMap<>();
+        HashMap<String, Integer> barCounts = new HashMap<>();
         for (ItemModel item : chartList) {
             // getMonth() is zero-based, as the comparison with Calendar.MONTH shows, so month 0
             // becomes the key "1月".
             String key = (item.getMonth() + 1) + "月";
-            if (mHashMap.containsKey(key)) {
-                mHashMap.put(key, mHashMap.get(key) + 1);
+            if (barCounts.containsKey(key)) {
+                barCounts.put(key, barCounts.get(key) + 1);
             } else {
-                mHashMap.put(key, 1);
+                barCounts.put(key, 1);
             }
 
             if (!StringUtils.isEmpty(item.getContent())) {
@@ -244,8 +244,8 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
         // There are always 12 bars. A month with no items gets a zero bar rather than being left
         // out.
         for (int i = 1; i <= 12; i++) {
-            if (mHashMap.containsKey(i + "月")) {
-                entityList.add(new ChartEntity(i + "月", Float.valueOf(mHashMap.get(i + "月"))));
+            if (barCounts.containsKey(i + "月")) {
+                entityList.add(new ChartEntity(i + "月", Float.valueOf(barCounts.get(i + "月"))));
             } else {
                 entityList.add(new ChartEntity(i + "月", Float.valueOf(0)));
             }
@@ -265,13 +265,13 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
         chartList = DBItemUtil.queryStatus(3);
 
         // 统计每年完成任务的个数
-        HashMap<String, Integer> mHashMap = new HashMap<>();
+        HashMap<String, Integer> barCounts = new HashMap<>();
         for (ItemModel item : chartList) {
             String key = item.getYear() + "年";
-            if (mHashMap.containsKey(key)) {
-                mHashMap.put(key, mHashMap.get(key) + 1);
+            if (barCounts.containsKey(key)) {
+                barCounts.put(key, barCounts.get(key) + 1);
             } else {
-                mHashMap.put(key, 1);
+                barCounts.put(key, 1);
             }
 
             if (!StringUtils.isEmpty(item.getContent())) {
@@ -294,8 +294,8 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
         // The bars are the fixed years 2023 to 2034. Items from years outside them get no bar.
         for (int i = 0; i < 12; i++) {
             int year = 2023 + j;
-            if (mHashMap.containsKey(year + "年")) {
-                entityList.add(new ChartEntity(year + "年", (float) mHashMap.get(year + "年")));
+            if (barCounts.containsKey(year + "年")) {
+                entityList.add(new ChartEntity(year + "年", (float) barCounts.get(year + "年")));
             } else {
                 entityList.add(new ChartEntity( year + "年", (float) 0));
             }
@@ -331,14 +331,14 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
                 "周日",
         };
         // 统计每周完成任务的个数
-        HashMap<String, Integer> mHashMap = new HashMap<>();
+        HashMap<String, Integer> barCounts = new HashMap<>();
         for (ItemModel item : chartList) {
             // getWeek() must return exactly one of the week labels above, or the item is counted
             // but never charted.
-            if (mHashMap.containsKey(item.getWeek())) {
-                mHashMap.put(item.getWeek(), mHashMap.get(item.getWeek()) + 1);
+            if (barCounts.containsKey(item.getWeek())) {
+                barCounts.put(item.getWeek(), barCounts.get(item.getWeek()) + 1);
             } else {
-                mHashMap.put(item.getWeek(), 1);
+                barCounts.put(item.getWeek(), 1);
             }
             if (!StringUtils.isEmpty(item.getContent())) {
                 itemModels.add(item);
@@ -357,8 +357,8 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
         }
 
         for (int i = 0; i < week.length; i++) {
-            if (mHashMap.containsKey(week[i])) {
-                entityList.add(new ChartEntity(week[i], Float.valueOf(mHashMap.get(week[i]))));
+            if (barCounts.containsKey(week[i])) {
+                entityList.add(new ChartEntity(week[i], Float.valueOf(barCounts.get(week[i]))));
             } else {
                 entityList.add(new ChartEntity(week[i], 0f));
             }
@@ -395,15 +395,15 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
             // gives value 25.0, stored as 0.25 and labelled "25.00%".
             if (!"0".equals(totalCount)) {
               double  value = (mHashMap.get(name) * 100.00D) / totalCount;
-                int color_text;
+                int sliceColor;
                 // Colours follow the HashMap iteration order of the group names, so a group's
                 // slice colour is not fixed across refreshes.
                 if (i < color.length) {
-                    color_text = color[i];
+                    sliceColor = color[i];
                 } else {
-                    color_text = Colors.randomColor();
+                    sliceColor = Colors.randomColor();
                 }
-                statisticals.add(new Statistical((float) (value / 100), color_text, color_text, mPercentFormat.format(value) + "%", name));
+                statisticals.add(new Statistical((float) (value / 100), sliceColor, sliceColor, mPercentFormat.format(value) + "%", name));
             }
             i++;
 
