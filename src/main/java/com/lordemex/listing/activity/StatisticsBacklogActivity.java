@@ -154,26 +154,26 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
 
                 iv_icon.setImageResource(getResources().getIdentifier(item.getIcon(),"drawable",StatisticsBacklogActivity.this.mContext.getPackageName()));
 
-                float size;
+                float percent;
                 try {
                     // A title with no entry in mHashMap throws NullPointerException on unboxing;
                     // the catch swallows it and the row keeps its previous text and progress. With
                     // totalCount zero the float division gives NaN or Infinity rather than
                     // throwing.
-                    size= (float)(mHashMap.get(item.getTitle())*100)/totalCount;
+                    percent= (float)(mHashMap.get(item.getTitle())*100)/totalCount;
                     tv_day.setText(mHashMap.get(item.getTitle())+"天");
 
-                    tv_item_title.setText(item.getTitle()+"  "+mPercentFormat.format(size)+"%");
+                    tv_item_title.setText(item.getTitle()+"  "+mPercentFormat.format(percent)+"%");
 
-                    int color1;
+                    int rowColor;
                     if (position >= color.length){
-                        color1 = Colors.randomColor();
+                        rowColor = Colors.randomColor();
                     }else {
-                        color1 = color[position];
+                        rowColor = color[position];
                     }
 
-                    setProgressBar(progressbar, color1, (int)size);
-                    progressbar.setProgress((int) size);
+                    setProgressBar(progressbar, rowColor, (int)percent);
+                    progressbar.setProgress((int) percent);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -379,24 +379,24 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
         }
         adapter.setData(contentModels);
 
-        double size;
-        int colors;
+        double percent;
+        int sliceColor;
         statisticals = new ArrayList<>();
         for (String str : listData){
             if (!"0".equals(totalCount)){
                 // Each group's share of totalCount in percent, e.g. 3 of 12 gives 25.0, which is
                 // passed on as 0.25.
-                size = mHashMap.get(str) * 100.0 / totalCount;
+                percent = mHashMap.get(str) * 100.0 / totalCount;
 
                 // The first 27 groups get fixed palette colours; any beyond that get a random
                 // colour, which can change on each refresh.
                 if (index < color.length){
-                    colors = color[index];
+                    sliceColor = color[index];
                 }else {
-                    colors = Colors.randomColor();
+                    sliceColor = Colors.randomColor();
                 }
                 //百分比转为 0~1 的比例
-                statisticals.add(new Statistical((float) (size/100), colors,colors,mPercentFormat.format(size)+"%", str));
+                statisticals.add(new Statistical((float) (percent/100), sliceColor,sliceColor,mPercentFormat.format(percent)+"%", str));
             }
             index++;
         }
@@ -508,14 +508,14 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
     }
 
     // 进度条样式
-    public void setProgressBar(ProgressBar progressBar, int colors, int size){
-        //progress     0~10000      size       0~100
-        int progress = size * 100;
-        ClipDrawable d = new ClipDrawable(new RoundDrawable(colors), Gravity.LEFT, ClipDrawable.HORIZONTAL);
+    public void setProgressBar(ProgressBar progressBar, int color, int percent){
+        //progress     0~10000      percent       0~100
+        int progress = percent * 100;
+        ClipDrawable d = new ClipDrawable(new RoundDrawable(color), Gravity.LEFT, ClipDrawable.HORIZONTAL);
         progressBar.setProgressDrawable(d);
         d.setLevel(progress);
         progressBar.setProgressDrawable(d);
-        progressBar.setProgress(size);
+        progressBar.setProgress(percent);
     }
 
     @Override
