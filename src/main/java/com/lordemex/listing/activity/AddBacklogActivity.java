@@ -271,7 +271,7 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
         frequencyAdapter = new CommonRecyAdapter<String>(this, R.layout.list_frequency_item, frequencys) {
             @Override
             public void onBindViewHolder(CommonRecyAdapter<String>.ViewHolder holder, int position) {
-                TextView tv_name = (TextView) holder.get(R.id.tv_name);
+                TextView tv_name = holder.get(R.id.tv_name);
                 String data = frequencys.get(position);
                 tv_name.setText(data);
                 // Types containing "天" ("每周几天", "每月几天") are single-choice and use selectFrequency.
@@ -316,7 +316,7 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
         timeAdapter = new CommonRecyAdapter<DataModel>(this, R.layout.list_frequency_item, times) {
             @Override
             public void onBindViewHolder(CommonRecyAdapter<DataModel>.ViewHolder holder, int position) {
-                TextView tv_name = (TextView) holder.get(R.id.tv_name);
+                TextView tv_name = holder.get(R.id.tv_name);
                 final DataModel data = times.get(position);
                 tv_name.setText(data.getValue());
 
@@ -369,8 +369,8 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
         taskAdapter = new CommonRecyAdapter<OptionModel>(this, R.layout.list_task_item, optionModels) {
             @Override
             public void onBindViewHolder(CommonRecyAdapter<OptionModel>.ViewHolder holder, int position) {
-                final EditText ed_task = (EditText) holder.get(R.id.ed_task);
-                ImageView icon = (ImageView) holder.get(R.id.icon);
+                final EditText ed_task = holder.get(R.id.ed_task);
+                ImageView icon = holder.get(R.id.icon);
                 final OptionModel data = optionModels.get(position);
 
                 // The row's position is stored on the view before the setText below. The watcher
@@ -416,9 +416,9 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
         adapter = new CommonAdapter<DataModel>(context, colors, R.layout.list_color) {
             @Override
             public void bindData(final int position, CommonAdapter<DataModel>.ViewHolder holder, final DataModel data) {
-                LinearLayout btn_color = (LinearLayout) holder.get(R.id.btn_color);
-                final LinearLayout ll_color = (LinearLayout) holder.get(R.id.ll_color);
-                PaintModeView paint_thumb = (PaintModeView) holder.get(R.id.paint_thumb);
+                LinearLayout btn_color = holder.get(R.id.btn_color);
+                final LinearLayout ll_color = holder.get(R.id.ll_color);
+                PaintModeView paint_thumb = holder.get(R.id.paint_thumb);
 
                 try {
                     // Color.parseColor throws on text it can't parse. Catching it leaves that

@@ -181,9 +181,9 @@ public class AddFocusActivity extends BaseActivity implements View.OnClickListen
         adapter = new CommonAdapter<DataModel>(context,listData, R.layout.list_color) {
             @Override
             public void bindData(int position, ViewHolder holder, DataModel data) {
-                LinearLayout btn_color = (LinearLayout) holder.get(R.id.btn_color);
-                LinearLayout ll_color = (LinearLayout) holder.get(R.id.ll_color);
-                PaintModeView paint_thumb = (PaintModeView) holder.get(R.id.paint_thumb);
+                LinearLayout btn_color = holder.get(R.id.btn_color);
+                LinearLayout ll_color = holder.get(R.id.ll_color);
+                PaintModeView paint_thumb = holder.get(R.id.paint_thumb);
                 // Color.parseColor throws on a malformed value. Catching it keeps one bad entry
                 // from breaking the whole grid.
                 try{

@@ -319,9 +319,9 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void bindData(int position, ViewHolder holder, final DataModel data) {
 
-                LinearLayout btn_color = (LinearLayout) holder.get(R.id.btn_color);
-                LinearLayout ll_color = (LinearLayout) holder.get(R.id.ll_color);
-                PaintModeView paint_thumb = (PaintModeView) holder.get(R.id.paint_thumb);
+                LinearLayout btn_color = holder.get(R.id.btn_color);
+                LinearLayout ll_color = holder.get(R.id.ll_color);
+                PaintModeView paint_thumb = holder.get(R.id.paint_thumb);
 
                 try {
                     // Color.parseColor throws on a malformed value. Catching it keeps one bad
@@ -357,7 +357,7 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onBindViewHolder(CommonRecyAdapter<String>.ViewHolder holder, int position) {
 
-                TextView tv_name = (TextView) holder.get(R.id.tv_name);
+                TextView tv_name = holder.get(R.id.tv_name);
                 String data = frequencys.get(position);
 
                 // Types containing "天" are single-choice and show a count suffix. "每天" also
@@ -406,7 +406,7 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onBindViewHolder(CommonRecyAdapter<DataModel>.ViewHolder holder, int position) {
 
-                TextView tv_name = (TextView) holder.get(R.id.tv_name);
+                TextView tv_name = holder.get(R.id.tv_name);
                 DataModel data = times.get(position);
 
                 tv_name.setText(data.getValue());

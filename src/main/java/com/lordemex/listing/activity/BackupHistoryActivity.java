@@ -80,10 +80,10 @@ public class BackupHistoryActivity extends BaseActivity implements View.OnClickL
             @Override
             public void bindData(int position, ViewHolder holder, BackUpBean bean) {
 
-                LinearLayout rlItem = (LinearLayout) holder.get(R.id.rlItem);
-                TextView tv_name = (TextView) holder.get(R.id.tv_name);
-                TextView tv_date = (TextView) holder.get(R.id.tv_date);
-                Button btn_delete = (Button) holder.get(R.id.btn_delete);
+                LinearLayout rlItem = holder.get(R.id.rlItem);
+                TextView tv_name = holder.get(R.id.tv_name);
+                TextView tv_date = holder.get(R.id.tv_date);
+                Button btn_delete = holder.get(R.id.btn_delete);
 
                 tv_name.setText("文件名：" + bean.getData_key());
                 // getText() is formatted as a timestamp with DateUtil.pattern1.

@@ -125,13 +125,13 @@ public class ManageClockActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onBindViewHolder(ViewHolder viewHolder, int position) {
-                RelativeLayout itemLayout = (RelativeLayout) viewHolder.get(R.id.btn_item);
-                LinearLayout setLayout = (LinearLayout) viewHolder.get(R.id.btn_set);
-                LinearLayout btn_edit = (LinearLayout) viewHolder.get(R.id.btn_edit);
-                LinearLayout deleteLayout = (LinearLayout) viewHolder.get(R.id.btn_delete);
-                TextView nameView = (TextView) viewHolder.get(R.id.tv_name);
-                TextView textView = (TextView) viewHolder.get(R.id.tv_text);
-                ImageView iconView = (ImageView) viewHolder.get(R.id.iv_icon);
+                RelativeLayout itemLayout = viewHolder.get(R.id.btn_item);
+                LinearLayout setLayout = viewHolder.get(R.id.btn_set);
+                LinearLayout btn_edit = viewHolder.get(R.id.btn_edit);
+                LinearLayout deleteLayout = viewHolder.get(R.id.btn_delete);
+                TextView nameView = viewHolder.get(R.id.tv_name);
+                TextView textView = viewHolder.get(R.id.tv_text);
+                ImageView iconView = viewHolder.get(R.id.iv_icon);
                 // This local model shadows the field of the same name, so the listeners below
                 // capture this row's item, not the pending new entry.
                 DataModel model = listData.get(position);

@@ -86,9 +86,9 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
 
                 @Override
                 public void bindData(int position, ViewHolder holder, AlbumImage data) {
-                    ImageView iv_pic = (ImageView) holder.get(R.id.icon);
-                    LinearLayout btn = (LinearLayout) holder.get(R.id.btn_select);
-                    RelativeLayout rlItem = (RelativeLayout) holder.get(R.id.rlItem);
+                    ImageView iv_pic = holder.get(R.id.icon);
+                    LinearLayout btn = holder.get(R.id.btn_select);
+                    RelativeLayout rlItem = holder.get(R.id.rlItem);
                     // The select button is hidden and the whole item takes the tap instead.
                     btn.setVisibility(View.GONE);
                     LogUtil.d("chb1112", "position222: " + position + "  data: " + data);

@@ -147,10 +147,10 @@ public class StatisticsBacklogActivity extends BaseActivity implements View.OnCl
         adapter = new CommonAdapter<ContentModel>(this,contentModels,R.layout.list_record_item) {
             @Override
             public void bindData(final int position, final ViewHolder holder, final ContentModel item) {
-                ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
-                TextView tv_item_title = (TextView) holder.get(R.id.tv_item_title);
-                TextView tv_day = (TextView) holder.get(R.id.tv_day);
-                ProgressBar progressbar = (ProgressBar) holder.get(R.id.progressbar);
+                ImageView iv_icon = holder.get(R.id.iv_icon);
+                TextView tv_item_title = holder.get(R.id.tv_item_title);
+                TextView tv_day = holder.get(R.id.tv_day);
+                ProgressBar progressbar = holder.get(R.id.progressbar);
 
                 iv_icon.setImageResource(getResources().getIdentifier(item.getIcon(),"drawable",StatisticsBacklogActivity.this.mContext.getPackageName()));
 

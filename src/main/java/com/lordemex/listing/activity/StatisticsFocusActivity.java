@@ -144,10 +144,10 @@ public class StatisticsFocusActivity extends BaseActivity  implements View.OnCli
             @Override
             public void bindData(int position, final ViewHolder holder, final FocusModel item) {
 
-                ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
-                TextView tv_item_title = (TextView) holder.get(R.id.tv_item_title);
-                TextView tv_day = (TextView) holder.get(R.id.tv_day);
-                ProgressBar progressbar = (ProgressBar) holder.get(R.id.progressbar);
+                ImageView iv_icon = holder.get(R.id.iv_icon);
+                TextView tv_item_title = holder.get(R.id.tv_item_title);
+                TextView tv_day = holder.get(R.id.tv_day);
+                ProgressBar progressbar = holder.get(R.id.progressbar);
                 int resourceId = getResources().getIdentifier(item.getIcon(), "drawable",
                         mContext.getPackageName());
                 iv_icon.setImageResource(resourceId);

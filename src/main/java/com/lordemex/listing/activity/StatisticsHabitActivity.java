@@ -163,10 +163,10 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         adapter = new CommonAdapter<ContentModel>(StatisticsHabitActivity.this, contentModels, R.layout.list_record_item) {
             @Override
             public void bindData(int position, ViewHolder holder, ContentModel item) {
-                ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
-                TextView tv_title = (TextView) holder.get(R.id.tv_item_title);
-                TextView tv_time = (TextView) holder.get(R.id.tv_day);
-                ProgressBar progressbar = (ProgressBar) holder.get(R.id.progressbar);
+                ImageView iv_icon = holder.get(R.id.iv_icon);
+                TextView tv_title = holder.get(R.id.tv_item_title);
+                TextView tv_time = holder.get(R.id.tv_day);
+                ProgressBar progressbar = holder.get(R.id.progressbar);
                 iv_icon.setImageResource(getResources().getIdentifier(item.getIcon(), "drawable", StatisticsHabitActivity.this.mContext.getPackageName()));
                 try{
                      // Share of this group in the period, e.g. 3 of 12 records gives 25.0. A title
@@ -189,9 +189,9 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
         adapter3 = new CommonAdapter<ItemModel>(StatisticsHabitActivity.this, itemModels, R.layout.list_record_item3) {
             @Override
             public void bindData(int position, ViewHolder holder, ItemModel item) {
-                TextView tv_item_title = (TextView) holder.get(R.id.tv_content);
-                TextView tv_day = (TextView) holder.get(R.id.tv_day);
-                ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
+                TextView tv_item_title = holder.get(R.id.tv_content);
+                TextView tv_day = holder.get(R.id.tv_day);
+                ImageView iv_icon = holder.get(R.id.iv_icon);
                 try {
                     // getIdentifier returns 0 when no drawable has that name.
                     int resId = getResources().getIdentifier(item.getIcon(), "drawable", StatisticsHabitActivity.this.mContext.getPackageName());
