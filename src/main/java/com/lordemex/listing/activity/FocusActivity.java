@@ -282,10 +282,10 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
         if (Config.EVENT_PIC_UPDATA.contains(info.getCode())) {
             String uri = (String) info.getData();
             if (!StringUtils.isEmpty(uri)) {
-                Uri ri = Uri.parse(uri);
+                Uri bgUri = Uri.parse(uri);
                 iv_bg.setVisibility(View.VISIBLE);
                 PrefManager.setPrefString(Config.PIC_BG, (String) info.getData());
-                Glide.with(mContext).load(ri).into(iv_bg);
+                Glide.with(mContext).load(bgUri).into(iv_bg);
             } else {
                 PrefManager.setPrefString(Config.PIC_BG, "");
                 iv_bg.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public class FocusActivity extends BaseActivity implements View.OnClickListener 
                 // today's date string that queryHabitTime looks up. It starts at 0 seconds; the
                 // seconds focused today are added to it.
                 if (itemModel == null) {
-                    itemModel = new ItemModel(Long.valueOf(groupId), Long.valueOf(System.currentTimeMillis()), "", "", DateUtil.getDateToString(calendar, DateUtil.pattern2), calendar.getTimeInMillis(), 0,
+                    itemModel = new ItemModel(groupId, System.currentTimeMillis(), "", "", DateUtil.getDateToString(calendar, DateUtil.pattern2), calendar.getTimeInMillis(), 0,
                             0, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.DAY_OF_MONTH), 3, focusModel.getTitle(), DateUtil.getWeek(calendar.get(Calendar.DAY_OF_WEEK)), focusModel.getIcon());
                     DBItemUtil.insertData(itemModel);
