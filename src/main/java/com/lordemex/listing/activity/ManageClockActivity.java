@@ -282,8 +282,7 @@ public class ManageClockActivity extends BaseActivity implements View.OnClickLis
 
         // The callback drives onItemMove, onItemSelect, onItemClear and onItemDissmiss on this
         // adapter. touchHelper is null until here, which is why the long-press checks it.
-        SimpleItemTouchHelperCallback helperCallback = new SimpleItemTouchHelperCallback(adapter);
-        touchHelper = new ItemTouchHelper(helperCallback);
+        touchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(adapter));
         touchHelper.attachToRecyclerView(recycler_view);
 
         recycler_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
