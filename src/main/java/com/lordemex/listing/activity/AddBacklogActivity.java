@@ -401,8 +401,8 @@ public class AddBacklogActivity extends BaseActivity implements View.OnClickList
                     public void afterTextChanged(Editable s) {
                         // The position is read from the tag at edit time rather than captured at
                         // bind time, because the view is reused for other rows.
-                        int flag = (Integer) ed_task.getTag();
-                        optionModels.get(flag).setContent(ed_task.getText().toString());
+                        int row = (Integer) ed_task.getTag();
+                        optionModels.get(row).setContent(ed_task.getText().toString());
                     }
                 });
 
