@@ -92,7 +92,7 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
     private List<ItemModel> itemModels;//记录项目
     private List<ContentModel> contentModels;//分类集合
     private CommonAdapter<ContentModel> adapter;
-    private CommonAdapter<ItemModel> adapter3;
+    private CommonAdapter<ItemModel> recordAdapter;
     private NumberFormat mPercentFormat;
     private int totalCount;
     private List<ItemModel> chartList;
@@ -186,7 +186,7 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
                 }
             }
         };
-        adapter3 = new CommonAdapter<ItemModel>(StatisticsHabitActivity.this, itemModels, R.layout.list_record_item3) {
+        recordAdapter = new CommonAdapter<ItemModel>(StatisticsHabitActivity.this, itemModels, R.layout.list_record_item3) {
             @Override
             public void bindData(int position, ViewHolder holder, ItemModel item) {
                 TextView tv_item_title = holder.get(R.id.tv_content);
@@ -204,7 +204,7 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
             }
         };
         list_item1.setAdapter(adapter);
-        list_item2.setAdapter(adapter3);
+        list_item2.setAdapter(recordAdapter);
     }
 
     @Override
@@ -402,7 +402,7 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
             }
         }
         adapter.setData(contentModels);
-        adapter3.notifyDataSetChanged();
+        recordAdapter.notifyDataSetChanged();
         statisticals =new ArrayList<>();
         // 设置将各个类别占总数的百分比
         for (String key : listData) {
@@ -525,10 +525,10 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
     // 设置progressbar的进度颜色
     public void setProgressBar(ProgressBar progressBar, int color,int percent) {
         int maxWidth = 100;
-        ClipDrawable drawA = new ClipDrawable(new RoundDrawable(color), Gravity.LEFT, ClipDrawable.HORIZONTAL);
-        progressBar.setProgressDrawable(drawA);
-        drawA.setLevel(percent * maxWidth);
-        progressBar.setProgressDrawable(drawA);
+        ClipDrawable clipDrawable = new ClipDrawable(new RoundDrawable(color), Gravity.LEFT, ClipDrawable.HORIZONTAL);
+        progressBar.setProgressDrawable(clipDrawable);
+        clipDrawable.setLevel(percent * maxWidth);
+        progressBar.setProgressDrawable(clipDrawable);
         progressBar.setProgress(percent);
     }
 
