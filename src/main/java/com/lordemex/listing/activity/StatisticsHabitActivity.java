@@ -524,10 +524,10 @@ public class StatisticsHabitActivity extends BaseActivity implements View.OnClic
 
     // 设置progressbar的进度颜色
     public void setProgressBar(ProgressBar progressBar, int color,int percent) {
-        int maxWidth = 100;
+        int levelPerPercent = 100;
         ClipDrawable clipDrawable = new ClipDrawable(new RoundDrawable(color), Gravity.LEFT, ClipDrawable.HORIZONTAL);
         progressBar.setProgressDrawable(clipDrawable);
-        clipDrawable.setLevel(percent * maxWidth);
+        clipDrawable.setLevel(percent * levelPerPercent);
         progressBar.setProgressDrawable(clipDrawable);
         progressBar.setProgress(percent);
     }
