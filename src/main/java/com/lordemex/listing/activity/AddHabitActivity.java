@@ -451,9 +451,9 @@ public class AddHabitActivity extends BaseActivity implements View.OnClickListen
                             if (tv_name.isSelected()) {
                                 selectTimes.remove(data);
 
-                                OptionModel dbOction = DBOptionUtil.queryTime(goupId, data.getValue());
-                                if (dbOction != null) {
-                                    DateUtil.removeMessage(mContext, dbOction);
+                                OptionModel dbOption = DBOptionUtil.queryTime(goupId, data.getValue());
+                                if (dbOption != null) {
+                                    DateUtil.removeMessage(mContext, dbOption);
                                 }
 
                             } else {
