@@ -119,9 +119,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             intent.putExtra("type", "1");
             startActivity(intent);
         } else if (id == R.id.btn_privacy) {
-            Intent intent1 = new Intent(this, AgreementActivity.class);
-            intent1.putExtra("type", "2");
-            startActivity(intent1);
+            Intent intent = new Intent(this, AgreementActivity.class);
+            intent.putExtra("type", "2");
+            startActivity(intent);
         } else if (id == R.id.btn_update) {
             getVersion();
         } else if (id == R.id.btn_quit) {
@@ -168,7 +168,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private void getVersion() {
         HttpManager.getInstance().getVersion(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int id) {
+            public void onSuccess(final ResultData resultData, int flag) {
                 // Work moves to the UI thread because this step shows toasts and opens the update
                 // dialog.
                 runOnUiThread(new Runnable() {
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             // A failed request gives the user no feedback.
             @Override
-            public void onFailure(int requestCode, Request request, int errCode) {
+            public void onFailure(int errorType, Request request, int flag) {
 
             }
         });
