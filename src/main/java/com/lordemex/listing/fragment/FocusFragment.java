@@ -194,7 +194,7 @@ public class FocusFragment extends LazyFragment implements View.OnClickListener 
         // gives that range, so 60 maps to 6000, which is 60%.
         ClipDrawable clipDrawable = new ClipDrawable(back, Gravity.LEFT, ClipDrawable.HORIZONTAL);
         progressBar.setProgressDrawable(clipDrawable);
-        clipDrawable.setLevel((int) (progress * 100));
+        clipDrawable.setLevel(progress * 100);
         progressBar.setProgressDrawable(clipDrawable);
         progressBar.setProgress(progress);
 

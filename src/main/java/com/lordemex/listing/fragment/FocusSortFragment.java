@@ -57,13 +57,13 @@ public class FocusSortFragment extends LazyFragment implements View.OnClickListe
         adapter = new CommonRecyAdapter<String>(getActivity(), R.layout.list_select_clock, listData) {
             @Override
             public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-                RelativeLayout btn_item = (RelativeLayout) viewHolder.get(R.id.btn_item);
-                LinearLayout btn_set = (LinearLayout) viewHolder.get(R.id.btn_set);
-                LinearLayout btn_edit = (LinearLayout) viewHolder.get(R.id.btn_edit);
-                LinearLayout btn_delete = (LinearLayout) viewHolder.get(R.id.btn_delete);
-                TextView tv_name = (TextView) viewHolder.get(R.id.tv_name);
-                TextView tv_text = (TextView) viewHolder.get(R.id.tv_text);
-                ImageView iv_icon = (ImageView) viewHolder.get(R.id.iv_icon);
+                RelativeLayout btn_item = viewHolder.get(R.id.btn_item);
+                LinearLayout btn_set = viewHolder.get(R.id.btn_set);
+                LinearLayout btn_edit = viewHolder.get(R.id.btn_edit);
+                LinearLayout btn_delete = viewHolder.get(R.id.btn_delete);
+                TextView tv_name = viewHolder.get(R.id.tv_name);
+                TextView tv_text = viewHolder.get(R.id.tv_text);
+                ImageView iv_icon = viewHolder.get(R.id.iv_icon);
 
                 // The name comes from listData at the bind position, so after a reorder it follows
                 // whatever order listData holds.

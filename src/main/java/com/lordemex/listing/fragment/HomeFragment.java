@@ -87,10 +87,10 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
         adapter1 = new CommonRecyAdapter<DateBean>(getActivity(), R.layout.recycle_date, dates) {
             @Override
             public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-                LinearLayout btn_item1 = (LinearLayout) viewHolder.get(R.id.btn_item1);
-                TextView tv_week = (TextView) viewHolder.get(R.id.tv_week);
-                TextView tv_day = (TextView) viewHolder.get(R.id.tv_day);
-                View iv_tag = (View) viewHolder.get(R.id.iv_tag);
+                LinearLayout btn_item1 = viewHolder.get(R.id.btn_item1);
+                TextView tv_week = viewHolder.get(R.id.tv_week);
+                TextView tv_day = viewHolder.get(R.id.tv_day);
+                View iv_tag = viewHolder.get(R.id.iv_tag);
                 DateBean bean = dates.get(position);
                 tv_day.setText(bean.getDate());
                 tv_week.setText(bean.getWeek());

@@ -113,17 +113,17 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
         adapter = new CommonAdapter<ContentModel>(getContext(), listData, R.layout.list_record_item) {
             @Override
             public void bindData(int i, ViewHolder holder, ContentModel cityModel) {
-                ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
-                TextView tv_item_title = (TextView) holder.get(R.id.tv_item_title);
-                TextView tv_day = (TextView) holder.get(R.id.tv_day);
-                ProgressBar progressbar = (ProgressBar) holder.get(R.id.progressbar);
+                ImageView iv_icon = holder.get(R.id.iv_icon);
+                TextView tv_item_title = holder.get(R.id.tv_item_title);
+                TextView tv_day = holder.get(R.id.tv_day);
+                ProgressBar progressbar = holder.get(R.id.progressbar);
             }
         };
         adapter2 = new CommonAdapter<ContentModel>(getContext(), listData, R.layout.list_record_item2) {
             @Override
             public void bindData(int i, ViewHolder holder, ContentModel cityModel) {
-                View view = (View) holder.get(R.id.view);
-                TextView tv_text = (TextView) holder.get(R.id.tv_text);
+                View view = holder.get(R.id.view);
+                TextView tv_text = holder.get(R.id.tv_text);
             }
         };
         list_item.setAdapter(adapter);
