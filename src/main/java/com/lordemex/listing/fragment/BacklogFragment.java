@@ -48,7 +48,7 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
     LinearLayout btn_add, btn_right, btn_left, btn_data, btn_select;
     private Calendar calendar;
     ImageView iv_select;
-    private CommonRecyAdapter<DateBean> adapter1;
+    private CommonRecyAdapter<DateBean> dateAdapter;
     private List<DateBean> dates;
     private FragmentHomeBinding binding;
     private GroupedBacklogAdapter mAdapter;
@@ -87,10 +87,10 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
         // This is a zero-based index into dates: day 1 is index 0, so the 15th gives 14.
         position = calendar.get(Calendar.DAY_OF_MONTH) - 1;     //获取日（1―31）
         tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
-        // This replaces the empty list above. adapter1 is built on this list, and the month
-        // buttons later swap in a new one through adapter1.setData.
+        // This replaces the empty list above. dateAdapter is built on this list, and the month
+        // buttons later swap in a new one through dateAdapter.setData.
         dates = DateUtil.getAllDay(calendar);
-        adapter1 = new CommonRecyAdapter<DateBean>(getActivity(), R.layout.recycle_date, dates) {
+        dateAdapter = new CommonRecyAdapter<DateBean>(getActivity(), R.layout.recycle_date, dates) {
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
                 LinearLayout btn_item = holder.get(R.id.btn_item1);
@@ -98,7 +98,7 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
                 TextView tv_day = holder.get(R.id.tv_day);
                 View v = holder.get(R.id.iv_tag);
                 // The bind code reads the fragment's dates field, so the month buttons assign the
-                // field and call adapter1.setData together.
+                // field and call dateAdapter.setData together.
                 DateBean bean = dates.get(position);
                 tv_day.setText(bean.getDate());
                 tv_week.setText(bean.getWeek());
@@ -129,7 +129,7 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
                 });
             }
         };
-        recycler1.setAdapter(adapter1);
+        recycler1.setAdapter(dateAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recycler1.setLayoutManager(linearLayoutManager);
         // On first show, the strip scrolls so today is in view.
@@ -172,7 +172,7 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
         mAdapter.notifyDataSetChanged();
         // The date strip is refreshed too, so the selection highlight and the tag dots follow the
         // new data.
-        adapter1.notifyDataSetChanged();
+        dateAdapter.notifyDataSetChanged();
     }
 
 
@@ -199,14 +199,14 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
             position = calendar.get(Calendar.DAY_OF_MONTH) - 1;
             tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
             dates = DateUtil.getAllDay(calendar);
-            adapter1.setData(dates);
+            dateAdapter.setData(dates);
             getData();
         } else if (i == R.id.btn_right) {// 下个月
             calendar.add(Calendar.MONTH, 1);
             position = calendar.get(Calendar.DAY_OF_MONTH) - 1;
             tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
             dates = DateUtil.getAllDay(calendar);
-            adapter1.setData(dates);
+            dateAdapter.setData(dates);
             getData();
         }
     }

@@ -44,7 +44,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
     private FragmentHomeBinding binding;
     RecyclerView recycler1;
     private GroupedHabitAdapter mAdapter;
-    private CommonRecyAdapter<DateBean> adapter1;
+    private CommonRecyAdapter<DateBean> dateAdapter;
     SwipeRecyclerView recycler2;
     private List<DateBean> dates;
     private Calendar calendar;
@@ -71,8 +71,8 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
         btn_select = binding.btnSelect;
 
         initView();
-        // initData must run before getData: getData reads dates, position, mAdapter and adapter1,
-        // which initData creates.
+        // initData must run before getData: getData reads dates, position, mAdapter and
+        // dateAdapter, which initData creates.
         initData();
         getData();
     }
@@ -84,7 +84,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
         tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
         dates = DateUtil.getAllDay(calendar);
 
-        adapter1 = new CommonRecyAdapter<DateBean>(getActivity(), R.layout.recycle_date, dates) {
+        dateAdapter = new CommonRecyAdapter<DateBean>(getActivity(), R.layout.recycle_date, dates) {
             @Override
             public void onBindViewHolder(ViewHolder viewHolder, final int position) {
                 LinearLayout btn_item1 = viewHolder.get(R.id.btn_item1);
@@ -120,7 +120,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                 });
             }
         };
-        recycler1.setAdapter(adapter1);
+        recycler1.setAdapter(dateAdapter);
         LinearLayoutManager m = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recycler1.setLayoutManager(m);
         // Scrolls the strip so the selected day is in view on first show.
@@ -158,7 +158,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
         listData = AppDataUtil.getHabitData(dates.get(position),1);
         mAdapter.setData(listData);
         // Redraws the strip so the highlight and tags match the current position.
-        adapter1.notifyDataSetChanged();
+        dateAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -190,14 +190,14 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
             tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
             dates = DateUtil.getAllDay(calendar);
             // The selected day moves with the month, so the list is reloaded for it.
-            adapter1.setData(dates);
+            dateAdapter.setData(dates);
             getData();
         } else if (id == R.id.btn_right) {
             calendar.add(Calendar.MONTH, 1);
             position = calendar.get(Calendar.DATE) - 1;
             tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));
             dates = DateUtil.getAllDay(calendar);
-            adapter1.setData(dates);
+            dateAdapter.setData(dates);
             getData();
         }
     }
