@@ -96,7 +96,7 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
                 LinearLayout btn_item = holder.get(R.id.btn_item1);
                 TextView tv_week = holder.get(R.id.tv_week);
                 TextView tv_day = holder.get(R.id.tv_day);
-                View v = holder.get(R.id.iv_tag);
+                View iv_tag = holder.get(R.id.iv_tag);
                 // The bind code reads the fragment's dates field, so the month buttons assign the
                 // field and call dateAdapter.setData together.
                 DateBean bean = dates.get(position);
@@ -110,11 +110,11 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
                     btn_item.setSelected(false);
                 }
                 if (AppDataUtil.isBacklogData(bean)) {
-                    v.setVisibility(View.VISIBLE);
+                    iv_tag.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the tag's space, so cells with and without backlog stay the
                     // same size.
-                    v.setVisibility(View.INVISIBLE);
+                    iv_tag.setVisibility(View.INVISIBLE);
                 }
 
                 btn_item.setOnClickListener(new View.OnClickListener() {
@@ -148,9 +148,9 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
                 }
             }
         });
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        recycler2.setLayoutManager(linearLayoutManager1);
-        mAdapter.setData(linearLayoutManager1);
+        LinearLayoutManager listLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        recycler2.setLayoutManager(listLayoutManager);
+        mAdapter.setData(listLayoutManager);
         recycler2.setAdapter(mAdapter);
     }
 
@@ -187,12 +187,12 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_add) {// 添加
+        int id = v.getId();
+        if (id == R.id.btn_add) {// 添加
             IntentUtils.startActivity(getActivity(), AddBacklogActivity.class);
-        } else if (i == R.id.btn_data) {// 统计
+        } else if (id == R.id.btn_data) {// 统计
             IntentUtils.startActivity(getActivity(), StatisticsBacklogActivity.class);
-        } else if (i == R.id.btn_left) {// 上个月
+        } else if (id == R.id.btn_left) {// 上个月
             // add rolls the year (January minus one gives December of the previous year) and
             // keeps the day inside the new month: 31 March steps back to 28 or 29 February.
             calendar.add(Calendar.MONTH, -1);
@@ -201,7 +201,7 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
             dates = DateUtil.getAllDay(calendar);
             dateAdapter.setData(dates);
             getData();
-        } else if (i == R.id.btn_right) {// 下个月
+        } else if (id == R.id.btn_right) {// 下个月
             calendar.add(Calendar.MONTH, 1);
             position = calendar.get(Calendar.DAY_OF_MONTH) - 1;
             tv_date.setText(DateUtil.getDateToString(calendar, DateUtil.pattern5));

@@ -211,10 +211,10 @@ public class FocusFragment extends LazyFragment implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_add) {// 添加
+        int id = v.getId();
+        if (id == R.id.btn_add) {// 添加
             IntentUtils.startActivity(getActivity(), AddFocusActivity.class);
-        } else if (i == R.id.btn_data) {// 统计
+        } else if (id == R.id.btn_data) {// 统计
             IntentUtils.startActivity(getActivity(), StatisticsFocusActivity.class);
         }
     }

@@ -121,10 +121,10 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
             }
         };
         recycler1.setAdapter(dateAdapter);
-        LinearLayoutManager m = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        recycler1.setLayoutManager(m);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        recycler1.setLayoutManager(layoutManager);
         // Scrolls the strip so the selected day is in view on first show.
-        CommonRecyAdapter.moveToPosition(m, recycler1, position);
+        CommonRecyAdapter.moveToPosition(layoutManager, recycler1, position);
 
         recycler2.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new GroupedHabitAdapter(getActivity(), recycler2, listData);
