@@ -150,7 +150,7 @@ public class BacklogFragment extends LazyFragment implements View.OnClickListene
         });
         LinearLayoutManager listLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recycler2.setLayoutManager(listLayoutManager);
-        mAdapter.setData(listLayoutManager);
+        mAdapter.setLayoutManager(listLayoutManager);
         recycler2.setAdapter(mAdapter);
     }
 

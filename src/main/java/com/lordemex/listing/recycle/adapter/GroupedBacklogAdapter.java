@@ -59,7 +59,7 @@ public class GroupedBacklogAdapter extends AbsGroupAdapter {
         notifyDataChanged();
     }
 
-    public void setData(LinearLayoutManager layoutManager) {
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -167,11 +167,11 @@ public class GroupedBacklogAdapter extends AbsGroupAdapter {
                     public void onResultLisener(Object entity) {
                         String title = (String) entity;
                         // New options start with status 1 (not done) and the group's time.
-                        OptionModel o = new OptionModel(content.getGroupID(), System.currentTimeMillis(), group.getlTime(), title, "", "", 1);
-                        DBOptionUtil.insertData(o);
+                        OptionModel option = new OptionModel(content.getGroupID(), System.currentTimeMillis(), group.getlTime(), title, "", "", 1);
+                        DBOptionUtil.insertData(option);
                         // Inserted at index 0, so the new option is listed first, matching the
                         // database insert just above.
-                        group.getChildrens().add(0, o);
+                        group.getChildrens().add(0, option);
                         notifyDataChanged();
                     }
                 });
@@ -259,14 +259,14 @@ public class GroupedBacklogAdapter extends AbsGroupAdapter {
                 // No record exists yet for this group and day, so one is created with the
                 // backlog's overall status.
                 if (itemModel == null) {
-                    boolean isON = DBOptionUtil.isBacklogStatus(optionModel.getGroupID());
-                    int  wakeStatus=1;
-                    if (isON) {
-                        wakeStatus = 3;
+                    boolean allDone = DBOptionUtil.isBacklogStatus(optionModel.getGroupID());
+                    int  taskStatus=1;
+                    if (allDone) {
+                        taskStatus = 3;
                     } else {
-                        wakeStatus = 1;
+                        taskStatus = 1;
                     }
-                    ItemModel item = new ItemModel(optionModel.getGroupID(), System.currentTimeMillis(), "", "", group.getStrTime(), group.getlTime(), 1, wakeStatus, group.getYear(), group.getMonth(), group.getDay(), 2, content.getTitle(), group.getWeek(), content.getIcon());
+                    ItemModel item = new ItemModel(optionModel.getGroupID(), System.currentTimeMillis(), "", "", group.getStrTime(), group.getlTime(), 1, taskStatus, group.getYear(), group.getMonth(), group.getDay(), 2, content.getTitle(), group.getWeek(), content.getIcon());
                     DBItemUtil.insertData(item);
                 } else {
                     itemModel.setTaskStatus(status);
