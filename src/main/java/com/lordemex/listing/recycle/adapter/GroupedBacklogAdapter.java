@@ -28,6 +28,7 @@ import com.lordemex.listing.greendao.util.DBOptionUtil;
 import com.lordemex.listing.listener.ResultListener;
 import com.lordemex.listing.recycle.GroupBean;
 import com.lordemex.listing.recycle.GroupViewHolder;
+import com.lordemex.listing.response.EventBusInfo;
 import com.lordemex.listing.utils.DateUtil;
 import com.lordemex.listing.utils.DialogUtil;
 import com.lordemex.listing.utils.PopWindowUtil;
@@ -35,6 +36,8 @@ import com.lordemex.listing.view.RoundDrawable;
 import com.lordemex.listing.view.SwipeRecyclerView;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grouped list of backlogs. Each group's header shows one backlog, and its children are that
@@ -272,7 +275,7 @@ public class GroupedBacklogAdapter extends AbsGroupAdapter {
                     itemModel.setTaskStatus(status);
                     DBItemUtil.updateData(itemModel);
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().post(new com.lordemex.listing.response.EventBusInfo("", "updata"));
+                EventBus.getDefault().post(new EventBusInfo("", "updata"));
                 notifyDataSetChanged();
             }
         });
@@ -304,7 +307,7 @@ public class GroupedBacklogAdapter extends AbsGroupAdapter {
                             }
                             mGroups.remove(groupPosition);
                         }
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new com.lordemex.listing.response.EventBusInfo("", "updata"));
+                        EventBus.getDefault().post(new EventBusInfo("", "updata"));
                         notifyDataSetChanged();
                     }
                 });

@@ -28,6 +28,8 @@ import com.lordemex.listing.view.SwipeRecyclerView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 项目项 Adapter
  */
@@ -251,7 +253,7 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
                         DBContentUtil.deleteData(contentModel);
                         DBItemUtil.deleteIDAll(contentModel.getGroupID());
                         DateUtil.removeMessage(context, contentModel.getGroupID());
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
+                        EventBus.getDefault().post(new EventBusInfo("", "updata"));
                         recyclerView.closeMenu();
                         List<ContentModel> list = group.getChildrens();
                         list.remove(contentModel);
@@ -297,14 +299,14 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
                                     item.setContent(eventBusInfo.getCode());
                                     item.setTaskStatus((int) eventBusInfo.getData());
                                     DBItemUtil.insertData(item);
-                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
+                                    EventBus.getDefault().post(new EventBusInfo("", "updata"));
                                     notifyDataSetChanged();
                                 }
                             }
                         });
                     } else {
                         DBItemUtil.insertData(item);
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
+                        EventBus.getDefault().post(new EventBusInfo("", "updata"));
                         notifyDataSetChanged();
                     }
                 } else {
@@ -325,14 +327,14 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
                                     itemModel.setContent(eventBusInfo.getCode());
                                     itemModel.setTaskStatus((int) eventBusInfo.getData());
                                     DBItemUtil.updateData(itemModel);
-                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
+                                    EventBus.getDefault().post(new EventBusInfo("", "updata"));
                                     notifyDataSetChanged();
                                 }
                             }
                         });
                     } else {
                         DBItemUtil.updateData(itemModel);
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusInfo("", "updata"));
+                        EventBus.getDefault().post(new EventBusInfo("", "updata"));
                         notifyDataSetChanged();
                     }
 
