@@ -167,7 +167,7 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
         final ContentModel contentModel = (ContentModel) mGroups.get(groupPosition).getChildrens().get(childPosition);
         LinearLayout btn_set = holder.get(R.id.btn_set);
         RelativeLayout rl_view = holder.get(R.id.rl_view);
-        LinearLayout btn_eidt = holder.get(R.id.btn_edit);
+        LinearLayout btn_edit = holder.get(R.id.btn_edit);
         LinearLayout btn_delete = holder.get(R.id.btn_delete);
 
         ProgressBar progressBar = holder.get(R.id.progressbar);
@@ -232,7 +232,7 @@ public class GroupedHabitAdapter extends AbsGroupAdapter {
         iv_icon.setBackgroundResource(context.getResources().getIdentifier(contentModel.getIcon(), "drawable", context.getPackageName()));
 
 
-        btn_eidt.setOnClickListener(new View.OnClickListener() {
+        btn_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddHabitActivity.startActivity(context, contentModel.getGroupID());

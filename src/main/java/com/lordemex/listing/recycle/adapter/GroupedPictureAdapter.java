@@ -104,11 +104,10 @@ public class GroupedPictureAdapter extends AbsGroupAdapter {
 
     @Override
     public void onBindChildViewHolder(GroupViewHolder holder, final int groupPosition, int childPosition) {
-        // Despite its name, this is the icon entry at childPosition.
-        DrawingBean.IconBean group = mGroups.get(groupPosition).getListIcon().get(childPosition);
+        DrawingBean.IconBean icon = mGroups.get(groupPosition).getListIcon().get(childPosition);
         ImageView iv_icon = holder.get(R.id.iv_icon);
         // Resolved by drawable name; an unknown name gives id 0 and leaves no background.
-        iv_icon.setBackgroundResource(context.getResources().getIdentifier(group.getIcon(), "drawable", context.getPackageName()));
+        iv_icon.setBackgroundResource(context.getResources().getIdentifier(icon.getIcon(), "drawable", context.getPackageName()));
 
     }
 

@@ -103,13 +103,13 @@ public class GroupedPictureTowAdapter extends AbsGroupAdapter {
 
     @Override
     public void onBindChildViewHolder(GroupViewHolder holder, final int groupPosition, int childPosition) {
-        DrawingBean.IconBean group = mGroups.get(groupPosition).getListIcon().get(childPosition);
+        DrawingBean.IconBean icon = mGroups.get(groupPosition).getListIcon().get(childPosition);
         ImageView iv_icon = holder.get(R.id.iv_icon);
         TextView tv_name = holder.get(R.id.tv_name);
         // An icon name with no matching drawable resolves to id 0, so the icon is left blank while
         // the name still shows.
-        iv_icon.setBackgroundResource(context.getResources().getIdentifier(group.getIcon(), "drawable", context.getPackageName()));
-        tv_name.setText(group.getName());
+        iv_icon.setBackgroundResource(context.getResources().getIdentifier(icon.getIcon(), "drawable", context.getPackageName()));
+        tv_name.setText(icon.getName());
 
     }
 
