@@ -84,24 +84,23 @@ public class FocusFragment extends LazyFragment implements View.OnClickListener 
                 ImageView iv_eidt = holder.get(R.id.iv_eidt);
                 ProgressBar progressBar = holder.get(R.id.progressbar);
                 FocusModel model = listData.get(position);
-                RoundDrawable Drawable = new RoundDrawable(Color.WHITE);
-                rl_view.setBackground(Drawable);
+                rl_view.setBackground(new RoundDrawable(Color.WHITE));
                 if (model != null) {
                     // This is the share of planned time done. Duration is in minutes (shown with
                     // 分钟), and times 60 it matches totalDuration in seconds: 900 / (25 * 60) =
-                    // 0.6, so pro = 60. The float cast makes a zero duration give Infinity or NaN
-                    // rather than throw.
+                    // 0.6, so progress = 60. The float cast makes a zero duration give Infinity or
+                    // NaN rather than throw.
                     float fraction = (float) model.getTotalDuration() / (model.getDuration() * 60);
-                    int pro=(int)(fraction * 100);
-                    setProgressBar(progressBar, Color.parseColor(model.getColor()), pro);
+                    int progress=(int)(fraction * 100);
+                    setProgressBar(progressBar, Color.parseColor(model.getColor()), progress);
                     // Text turns white once the filled bar reaches it: the name at 50%, the
                     // description and edit icon at 80%.
-                    if(pro >= 50){
+                    if(progress >= 50){
                         tv_name.setTextColor(Color.parseColor("#ffffff"));
                     }else {
                         tv_name.setTextColor(Color.parseColor("#333333"));
                     }
-                    if(pro >= 80){
+                    if(progress >= 80){
                         tv_desc.setTextColor(Color.parseColor("#ffffff"));
                         iv_eidt.setBackgroundResource(R.mipmap.img_eidt_2);
                     }else {
