@@ -94,17 +94,17 @@ public class HomeFragment2 extends LazyFragment implements View.OnClickListener 
         } else if (id == R.id.btn_xfc) {
             SettingsCompat.manageDrawOverlays(getActivity());
         } else if (id == R.id.btn_yysc) {
-            Intent intentye = new Intent();
-            intentye.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intentye.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-            startActivity(intentye);
+            Intent intent = new Intent();
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+            startActivity(intent);
         } else if (id == R.id.btn_notify) {
             gotoNotificationAccessSetting();
         } else if (id == R.id.btn_phone) {
-            Intent intent2 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             // The package URI scopes the write-settings screen to this app.
-            intent2.setData(Uri.parse("package:" + getActivity().getPackageName()));
-            startActivityForResult(intent2, 100);
+            intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
+            startActivityForResult(intent, 100);
         } else if (id == R.id.btn_zqd) {
             MobileInfoUtil.jumpStartInterface(getActivity());
         } else if (id == R.id.btn_call) {
@@ -160,13 +160,12 @@ public class HomeFragment2 extends LazyFragment implements View.OnClickListener 
 
 
     // Disabling and re-enabling the listener component makes the system rebind it.
-    public void toggleNotificationListenerService(Context noti) {
+    public void toggleNotificationListenerService(Context context) {
         // The order matters: disable first, then enable, or the component ends up disabled.
         // DONT_KILL_APP keeps this process alive while the state flips.
-        PackageManager p;
-        p = noti.getPackageManager();
-        p.setComponentEnabledSetting(new ComponentName(noti, CallNotiReceiverService.class), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
-        p.setComponentEnabledSetting(new ComponentName(noti, CallNotiReceiverService.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        PackageManager packageManager = context.getPackageManager();
+        packageManager.setComponentEnabledSetting(new ComponentName(context, CallNotiReceiverService.class), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        packageManager.setComponentEnabledSetting(new ComponentName(context, CallNotiReceiverService.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
     }
 
     @Override
