@@ -208,8 +208,8 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    int pos = v.getId();
-    if (pos == R.id.btn_login) {
+    int id = v.getId();
+    if (id == R.id.btn_login) {
       //请登录弹窗
       if (StringUtils.isEmpty(PrefManager.getPrefString(Config.USER_ID, ""))) {
         DialogUtil.showLogin(getContext(), new ResultListener() {
@@ -222,7 +222,7 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
       } else {
         startActivity(new Intent(getContext(), VipActivity.class));
       }
-    } else if (pos == R.id.btn_backup) {
+    } else if (id == R.id.btn_backup) {
       if (StringUtils.isEmpty(PrefManager.getPrefString(Config.USER_ID, ""))) {
         //请登录弹窗
         DialogUtil.showLogin(getActivity(), new ResultListener() {
@@ -243,7 +243,7 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
             });
       }
 
-    } else if (pos == R.id.btn_lock) {
+    } else if (id == R.id.btn_lock) {
       // Turning the lock off happens right here. Turning it on is left to SetGestureLockActivity,
       // and the new state comes back through the EVENT_GESTURE_UPDATA event.
       if (isGesture) {
@@ -254,13 +254,13 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
         IntentUtils.startActivity(getActivity(), SetGestureLockActivity.class);
 
       }
-    } else if (pos == R.id.btn_theme) {
+    } else if (id == R.id.btn_theme) {
 
-    } else if (pos == R.id.btn_fankui) {
+    } else if (id == R.id.btn_fankui) {
       IntentUtils.startActivity(getActivity(), ProposalActivity.class);
-    } else if (pos == R.id.btn_custom) {
+    } else if (id == R.id.btn_custom) {
 
-    } else if(pos == R.id.btn_notify) {
+    } else if(id == R.id.btn_notify) {
       // 强制开启推送
       JCollectionAuth.setAuth(getActivity(),true);
       // Collection consent is set before init so JPush may start its service. The permission
@@ -273,15 +273,15 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
           ManageClockActivity.startActivity(getContext(), AppDataUtil.INT_KEY_TIME);
         }
       });
-    }else if (pos == R.id.btn_clock) {
+    }else if (id == R.id.btn_clock) {
       ManageClockActivity.startActivity(getContext(), AppDataUtil.INT_KEY_SCENE);
-    } else if (pos == R.id.btn_permiss) {
+    } else if (id == R.id.btn_permiss) {
       DialogUtil.showPermiss(getContext());
-    } else if (pos == R.id.btn_share) {
+    } else if (id == R.id.btn_share) {
       share();
-    } else if (pos == R.id.btn_help) {
+    } else if (id == R.id.btn_help) {
       startActivity(new Intent(getContext(), HelpActivity.class));
-    } else if (pos == R.id.btn_setting) {
+    } else if (id == R.id.btn_setting) {
       startActivity(new Intent(getContext(), SettingActivity.class));
     }
   }
