@@ -112,7 +112,7 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
         listData = new ArrayList<>();
         adapter = new CommonAdapter<ContentModel>(getContext(), listData, R.layout.list_record_item) {
             @Override
-            public void bindData(int i, ViewHolder holder, ContentModel cityModel) {
+            public void bindData(int position, ViewHolder holder, ContentModel item) {
                 ImageView iv_icon = holder.get(R.id.iv_icon);
                 TextView tv_item_title = holder.get(R.id.tv_item_title);
                 TextView tv_day = holder.get(R.id.tv_day);
@@ -121,7 +121,7 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
         };
         adapter2 = new CommonAdapter<ContentModel>(getContext(), listData, R.layout.list_record_item2) {
             @Override
-            public void bindData(int i, ViewHolder holder, ContentModel cityModel) {
+            public void bindData(int position, ViewHolder holder, ContentModel item) {
                 View view = holder.get(R.id.view);
                 TextView tv_text = holder.get(R.id.tv_text);
             }
@@ -151,16 +151,16 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
 
         );
 
-        HashMap<String, Integer> mhashMap = new HashMap<>();
+        HashMap<String, Integer> barCounts = new HashMap<>();
         for (ItemModel itemModel : chartList) {
             // The key must read "1月" to "12月" to match the lookup loop below. Records with any
             // other key are counted but never charted.
             String key = itemModel.getMonth() + 1 + "月";
-            if (mhashMap.containsKey(key)) {
-                mhashMap.put(key, mhashMap.get(key) + 1);
+            if (barCounts.containsKey(key)) {
+                barCounts.put(key, barCounts.get(key) + 1);
 
             } else {
-                mhashMap.put(key, 1);
+                barCounts.put(key, 1);
             }
             if (mHashMap.containsKey(itemModel.getGroupName())) {
                 mHashMap.put(itemModel.getGroupName(), mHashMap.get(itemModel.getGroupName()) + 1);
@@ -172,8 +172,8 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
         // Always adds exactly 12 entries, with empty months at 0, so the bar chart keeps a fixed
         // x-axis.
         for (int i = 1; i <= 12; i++) {
-            if (mhashMap.containsKey(i + "月")) {
-                entityList.add(new ChartEntity(i + "月", Float.valueOf(mhashMap.get(i + "月"))));
+            if (barCounts.containsKey(i + "月")) {
+                entityList.add(new ChartEntity(i + "月", Float.valueOf(barCounts.get(i + "月"))));
             } else {
                 entityList.add(new ChartEntity(i + "月", 0f));
             }
@@ -189,14 +189,14 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
 
         );
 
-        HashMap<String, Integer> mhashMap = new HashMap<>();
+        HashMap<String, Integer> barCounts = new HashMap<>();
         for (ItemModel itemModel : chartList) {
             String key = itemModel.getYear() + "年";
-            if (mhashMap.containsKey(key)) {
-                mhashMap.put(key, mhashMap.get(key) + 1);
+            if (barCounts.containsKey(key)) {
+                barCounts.put(key, barCounts.get(key) + 1);
 
             } else {
-                mhashMap.put(key, 1);
+                barCounts.put(key, 1);
             }
             if (mHashMap.containsKey(itemModel.getGroupName())) {
                 mHashMap.put(itemModel.getGroupName(), mHashMap.get(itemModel.getGroupName()) + 1);
@@ -209,8 +209,8 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
         // no bar.
         for (int i = 0; i < 12; i++) {
             int year = i + 2023;
-            if (mhashMap.containsKey(year + "" + "年")) {
-                entityList.add(new ChartEntity(year + "年", Float.valueOf(mhashMap.get(year + "年"))));
+            if (barCounts.containsKey(year + "年")) {
+                entityList.add(new ChartEntity(year + "年", Float.valueOf(barCounts.get(year + "年"))));
             } else {
                 entityList.add(new ChartEntity(year + "年", 0f));
             }
@@ -231,14 +231,14 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
 
         // These labels fix the bar order, starting on Monday. getWeek() must return one of them
         // exactly, or that record is left out of the bars.
-        String strs[] = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-        HashMap<String, Integer> mhashMap = new HashMap<>();
+        String[] weekDays = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+        HashMap<String, Integer> barCounts = new HashMap<>();
         for (ItemModel itemModel : chartList) {
-            if (mhashMap.containsKey(itemModel.getWeek())) {
-                mhashMap.put(itemModel.getWeek(), mhashMap.get(itemModel.getWeek()) + 1);
+            if (barCounts.containsKey(itemModel.getWeek())) {
+                barCounts.put(itemModel.getWeek(), barCounts.get(itemModel.getWeek()) + 1);
 
             } else {
-                mhashMap.put(itemModel.getWeek(), 1);
+                barCounts.put(itemModel.getWeek(), 1);
             }
 
             if (mHashMap.containsKey(itemModel.getGroupName())) {
@@ -248,9 +248,9 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
                 mHashMap.put(itemModel.getGroupName(), 1);
             }
         }
-        for (String str : strs) {
-            if (mhashMap.containsKey(str)) {
-                entityList.add(new ChartEntity(str, Float.valueOf(mhashMap.get(str))));
+        for (String str : weekDays) {
+            if (barCounts.containsKey(str)) {
+                entityList.add(new ChartEntity(str, Float.valueOf(barCounts.get(str))));
             } else {
                 entityList.add(new ChartEntity(str, 0f));
             }
@@ -300,8 +300,7 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
         float[] dataArray = new float[mHashMap.keySet().size()];
         int i = 0;
         for (String key : mHashMap.keySet()) {
-            float ss = mHashMap.get(key);
-            dataArray[i] = ss;
+            dataArray[i] = mHashMap.get(key);
             i++;
         }
         pieView.setData(dataArray, color, true);
