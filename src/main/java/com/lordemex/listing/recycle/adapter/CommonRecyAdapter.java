@@ -43,8 +43,7 @@ public abstract class CommonRecyAdapter<T> extends RecyclerView.Adapter<CommonRe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(mLayout, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
