@@ -80,7 +80,7 @@ public class CircleStatisticsView extends View {
 
         // Marks per quarter, clockwise from the top right, as CircleUtil counted them.
         int[] sizes = {util.getTopRightList().size(), util.getBottomRightList().size(),
-                util.getBottomLiftList().size(), util.getTopLiftList().size()};
+                util.getBottomLeftList().size(), util.getTopLeftList().size()};
         int[] counts = new int[4];
         float dotRadius = radius + stroke / 2 + dp(5);
         float elbowGap = radius + stroke / 2 + dp(16);

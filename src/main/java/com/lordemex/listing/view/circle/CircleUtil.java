@@ -6,23 +6,23 @@ import java.util.List;
 public class CircleUtil {
     private static CircleUtil util;
 
-    private int liftTop = 0;
+    private int leftTop = 0;
     private int rightTop = 0;
     private int rightBottom = 0;
-    private int liftBottom = 0;
-    private int lift = 0;
+    private int leftBottom = 0;
+    private int left = 0;
     private int right = 0;
     private int flag = 100;
 
-    private List<String> topLiftList;
+    private List<String> topLeftList;
     private List<String> topRightList;
-    private List<String> bottomLiftList;
+    private List<String> bottomLeftList;
     private List<String> bottomRightList;
 
     public CircleUtil(){
         // Each new instance replaces the shared one, so instance() returns whichever object was
         // constructed last.
-        this.util = CircleUtil.this;
+        util = this;
     }
 
     public static CircleUtil instance(){
@@ -37,16 +37,16 @@ public class CircleUtil {
      * run once.
      */
     public void initData(List<Statistical> statisticals) {
-        topLiftList = new ArrayList<>();
+        topLeftList = new ArrayList<>();
         topRightList = new ArrayList<>();
-        bottomLiftList= new ArrayList<>();
+        bottomLeftList= new ArrayList<>();
         bottomRightList = new ArrayList<>();
 
-        liftTop = 0;
+        leftTop = 0;
         rightTop = 0;
         rightBottom = 0;
-        liftBottom = 0;
-        lift = 0;
+        leftBottom = 0;
+        left = 0;
         right = 0;
         // A null list counts as empty: all four lists stay empty and all counts are zero.
         int size = statisticals == null ? 0 : statisticals.size();
@@ -68,13 +68,13 @@ public class CircleUtil {
                 ++right;
                 ++rightBottom;
             } else if(halfAngle >= 180 && halfAngle < 270) { //左下
-                bottomLiftList.add(statistical.getBottomMarkText());
-                ++lift;
-                ++liftBottom;
+                bottomLeftList.add(statistical.getBottomMarkText());
+                ++left;
+                ++leftBottom;
             } else { //左上
-                topLiftList.add(statistical.getBottomMarkText());
-                ++lift;
-                ++liftTop;
+                topLeftList.add(statistical.getBottomMarkText());
+                ++left;
+                ++leftTop;
             }
             nextAngle += angle;
         }
@@ -83,26 +83,26 @@ public class CircleUtil {
      * The busier top side plus the busier bottom side, e.g. tops 2 and 3, bottoms 1 and 0 give 4.
      */
     public int getMaxCount(){
-        return (rightTop > liftTop ? rightTop : liftTop) + (rightBottom > liftBottom ? rightBottom : liftBottom);
+        return (rightTop > leftTop ? rightTop : leftTop) + (rightBottom > leftBottom ? rightBottom : leftBottom);
     }
 
     public int getMaxTopCount(){
-        return rightTop > liftTop ? rightTop : liftTop;
+        return rightTop > leftTop ? rightTop : leftTop;
     }
     public int getMaxBottomCount(){
-        return rightBottom > liftBottom ? rightBottom : liftBottom;
+        return rightBottom > leftBottom ? rightBottom : leftBottom;
     }
 
-    public List<String> getTopLiftList() {
-        return topLiftList;
+    public List<String> getTopLeftList() {
+        return topLeftList;
     }
 
     public List<String> getTopRightList() {
         return topRightList;
     }
 
-    public List<String> getBottomLiftList() {
-        return bottomLiftList;
+    public List<String> getBottomLeftList() {
+        return bottomLeftList;
     }
 
     public List<String> getBottomRightList() {
