@@ -72,7 +72,7 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
     ListView list_item;
     @BindView(R.id.grid_view)
     MyGridView grid_view;
-    private CommonAdapter<ContentModel> adapter, adapter2;
+    private CommonAdapter<ContentModel> listAdapter, gridAdapter;
     private List<ContentModel> listData;
 
     @Override
@@ -110,7 +110,7 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
         calendarMonth = Calendar.getInstance();
         calendarYear = Calendar.getInstance();
         listData = new ArrayList<>();
-        adapter = new CommonAdapter<ContentModel>(getContext(), listData, R.layout.list_record_item) {
+        listAdapter = new CommonAdapter<ContentModel>(getContext(), listData, R.layout.list_record_item) {
             @Override
             public void bindData(int position, ViewHolder holder, ContentModel item) {
                 ImageView iv_icon = holder.get(R.id.iv_icon);
@@ -119,15 +119,15 @@ public class StatisticsHabitFragment extends LazyFragment implements View.OnClic
                 ProgressBar progressbar = holder.get(R.id.progressbar);
             }
         };
-        adapter2 = new CommonAdapter<ContentModel>(getContext(), listData, R.layout.list_record_item2) {
+        gridAdapter = new CommonAdapter<ContentModel>(getContext(), listData, R.layout.list_record_item2) {
             @Override
             public void bindData(int position, ViewHolder holder, ContentModel item) {
                 View view = holder.get(R.id.view);
                 TextView tv_text = holder.get(R.id.tv_text);
             }
         };
-        list_item.setAdapter(adapter);
-        grid_view.setAdapter(adapter2);
+        list_item.setAdapter(listAdapter);
+        grid_view.setAdapter(gridAdapter);
     }
 
     private void initView() {
