@@ -84,24 +84,23 @@ public class FocusFragment extends LazyFragment implements View.OnClickListener 
                 ImageView iv_eidt = holder.get(R.id.iv_eidt);
                 ProgressBar progressBar = holder.get(R.id.progressbar);
                 FocusModel model = listData.get(position);
-                RoundDrawable Drawable = new RoundDrawable(Color.WHITE);
-                rl_view.setBackground(Drawable);
+                rl_view.setBackground(new RoundDrawable(Color.WHITE));
                 if (model != null) {
                     // This is the share of planned time done. Duration is in minutes (shown with
                     // 分钟), and times 60 it matches totalDuration in seconds: 900 / (25 * 60) =
-                    // 0.6, so pro = 60. The float cast makes a zero duration give Infinity or NaN
-                    // rather than throw.
+                    // 0.6, so progress = 60. The float cast makes a zero duration give Infinity or
+                    // NaN rather than throw.
                     float fraction = (float) model.getTotalDuration() / (model.getDuration() * 60);
-                    int pro=(int)(fraction * 100);
-                    setProgressBar(progressBar, Color.parseColor(model.getColor()), pro);
+                    int progress=(int)(fraction * 100);
+                    setProgressBar(progressBar, Color.parseColor(model.getColor()), progress);
                     // Text turns white once the filled bar reaches it: the name at 50%, the
                     // description and edit icon at 80%.
-                    if(pro >= 50){
+                    if(progress >= 50){
                         tv_name.setTextColor(Color.parseColor("#ffffff"));
                     }else {
                         tv_name.setTextColor(Color.parseColor("#333333"));
                     }
-                    if(pro >= 80){
+                    if(progress >= 80){
                         tv_desc.setTextColor(Color.parseColor("#ffffff"));
                         iv_eidt.setBackgroundResource(R.mipmap.img_eidt_2);
                     }else {
@@ -194,7 +193,7 @@ public class FocusFragment extends LazyFragment implements View.OnClickListener 
         // gives that range, so 60 maps to 6000, which is 60%.
         ClipDrawable clipDrawable = new ClipDrawable(back, Gravity.LEFT, ClipDrawable.HORIZONTAL);
         progressBar.setProgressDrawable(clipDrawable);
-        clipDrawable.setLevel((int) (progress * 100));
+        clipDrawable.setLevel(progress * 100);
         progressBar.setProgressDrawable(clipDrawable);
         progressBar.setProgress(progress);
 
@@ -211,10 +210,10 @@ public class FocusFragment extends LazyFragment implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_add) {// 添加
+        int id = v.getId();
+        if (id == R.id.btn_add) {// 添加
             IntentUtils.startActivity(getActivity(), AddFocusActivity.class);
-        } else if (i == R.id.btn_data) {// 统计
+        } else if (id == R.id.btn_data) {// 统计
             IntentUtils.startActivity(getActivity(), StatisticsFocusActivity.class);
         }
     }
