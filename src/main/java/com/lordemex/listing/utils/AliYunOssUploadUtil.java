@@ -165,7 +165,7 @@ public class AliYunOssUploadUtil {
             }
 
             @Override
-            public void onFailure(int i, Request request, int i1) {
+            public void onFailure(int errorType, Request request, int flag) {
                 onUploadFile.onUploadFileFailed("上传失败");
 
             }

@@ -104,7 +104,7 @@ public class QQLoginView {
             }
 
             @Override
-            public void onWarning(int i) {
+            public void onWarning(int warningCode) {
             }
         });
     }
@@ -129,7 +129,7 @@ public class QQLoginView {
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int warningCode) {
 
         }
     }
@@ -137,7 +137,7 @@ public class QQLoginView {
     public void insertData(String openId, String userName, String user_Img) {
         HttpManager.getInstance().insertUser(new HttpListener() {
             @Override
-            public void onSuccess(ResultData resultData, int i) {
+            public void onSuccess(ResultData resultData, int flag) {
                 try {
                     if (resultData != null && !StringUtils.isEmpty(resultData.getDataStr())) {
                         String dataStr = BaseCodeUtil.decode(resultData.getDataStr());
@@ -158,7 +158,7 @@ public class QQLoginView {
             }
 
             @Override
-            public void onFailure(int i, Request request, int i1) {
+            public void onFailure(int errorType, Request request, int flag) {
 
             }
         }, openId, userName, user_Img);

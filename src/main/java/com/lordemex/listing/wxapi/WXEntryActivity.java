@@ -71,7 +71,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                 LogUtil.d(TAG, "--code---" + code);
                 HttpManager.getInstance().postWechat(new HttpListener() {
                     @Override
-                    public void onSuccess(ResultData resultData, int i) {
+                    public void onSuccess(ResultData resultData, int flag) {
                         try {
                             if (resultData != null && !StringUtils.isEmpty(resultData.getDataStr())) {
                                 LogUtil.d(TAG, "--postWechat---");
@@ -86,7 +86,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                     }
 
                     @Override
-                    public void onFailure(int i, Request request, int i1) {
+                    public void onFailure(int errorType, Request request, int flag) {
 
                     }
                 }, code);
@@ -104,7 +104,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
     private void getUserInfo(final String access_token, final String openid) {
         HttpManager.getInstance().getWechat(new HttpListener() {
             @Override
-            public void onSuccess(ResultData resultData, int i) {
+            public void onSuccess(ResultData resultData, int flag) {
                 try {
                     if (resultData != null && !StringUtils.isEmpty(resultData.getDataStr())) {
                         LogUtil.d(TAG, "--getWechat---" + resultData.getDataStr());
@@ -120,7 +120,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
             }
 
             @Override
-            public void onFailure(int i, Request request, int i1) {
+            public void onFailure(int errorType, Request request, int flag) {
 
             }
         }, access_token, openid);
