@@ -100,9 +100,9 @@ public class PopWindowUtil {
             @Override
             public void bindData(int position, ViewHolder holder, AlbumBucket data) {
                 LinearLayout ll_view = holder.get(R.id.ll_view);
-                ImageView filePhotoImgview = (ImageView) holder.get(R.id.filephoto_imgview);
-                TextView filecountTextview = (TextView) holder.get(R.id.filecount_textview);
-                TextView filenameTextview = (TextView) holder.get(R.id.filename_textview);
+                ImageView filePhotoImgview = holder.get(R.id.filephoto_imgview);
+                TextView filecountTextview = holder.get(R.id.filecount_textview);
+                TextView filenameTextview = holder.get(R.id.filename_textview);
 
                 Glide.with(context).load(data.getCoverUri()).into(filePhotoImgview);
                 // Label is the number of images in the bucket followed by a counter word.
