@@ -1914,7 +1914,7 @@ public class PopWindowUtil {
 
         //设置要显示的项目
         //year,month,day,hour,minute,second
-        datePickerView.setType(2);
+        datePickerView.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
 
         if (datePickerView.getMinutePickerView() != null) {
             datePickerView.getMinutePickerView().setVisibility(View.GONE);
@@ -1937,7 +1937,7 @@ public class PopWindowUtil {
 
         //设置要显示的项目
         //year,month,day,hour,minute,second
-        datePickerView.setType(2);
+        datePickerView.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
 
         if (datePickerView.getMinutePickerView() != null) {
             datePickerView.getMinutePickerView().setVisibility(View.GONE);
