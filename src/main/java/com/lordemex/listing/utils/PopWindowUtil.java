@@ -1903,14 +1903,14 @@ public class PopWindowUtil {
      * Sets the range and selected date of the cycle wheel. It hides the minute wheel, so callers
      * that want minutes have to show it again after this call.
      */
-    public static void initCycleWheel(NewDateTimePickerView datePickerView, Calendar mCalendar) {
+    public static void initCycleWheel(NewDateTimePickerView datePickerView, Calendar calendar) {
 
 
         //设置日期起止范围
         datePickerView.setStartDate(new GregorianCalendar(1900, 1, 1, 0, 0));
         datePickerView.setEndDate(new GregorianCalendar(2100, 1, 1, 0, 0));
         //设置当前时间
-        datePickerView.setSelectedDate(mCalendar);
+        datePickerView.setSelectedDate(calendar);
 
         //设置要显示的项目
         //year,month,day,hour,minute,second
@@ -1926,14 +1926,14 @@ public class PopWindowUtil {
      * Same setup for the time wheel, with a later start year than initCycleWheel. It also hides
      * the minute wheel, which showWheelTime shows again afterwards.
      */
-    public static void initTimeWheel(DateTimePickerView datePickerView, Calendar mCalendar) {
+    public static void initTimeWheel(DateTimePickerView datePickerView, Calendar calendar) {
 
 
         //设置日期起止范围
         datePickerView.setStartDate(new GregorianCalendar(2000, 1, 1, 0, 0));
         datePickerView.setEndDate(new GregorianCalendar(2100, 1, 1, 0, 0));
         //设置当前时间
-        datePickerView.setSelectedDate(mCalendar);
+        datePickerView.setSelectedDate(calendar);
 
         //设置要显示的项目
         //year,month,day,hour,minute,second
