@@ -713,7 +713,7 @@ public class PopWindowUtil {
         view.startAnimation(animation);
 
         TextView delete = view.findViewById(R.id.btn_dele1e);
-        TextView port = view.findViewById(R.id.btn_select);
+        TextView selectButton = view.findViewById(R.id.btn_select);
         TextView cancelButton = view.findViewById(R.id.btn_cancel);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -731,7 +731,7 @@ public class PopWindowUtil {
                 pop.dismiss();
             }
         });
-        port.setOnClickListener(new View.OnClickListener() {
+        selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PermissionHelper.requestTakePermissions((BaseActivity) context, "相册访问需”访问您设备上的相册权限“，如需要使用该功能请允许此操作。", new
@@ -773,15 +773,15 @@ public class PopWindowUtil {
 
         LinearLayout btn_export1 = view.findViewById(R.id.btn_export1);
         LinearLayout btn_export2 = view.findViewById(R.id.btn_export2);
-        LinearLayout confirmButton = view.findViewById(R.id.btn_cancel);
+        LinearLayout cancelButton = view.findViewById(R.id.btn_cancel);
         TextView tv_backup_time = view.findViewById(R.id.tv_backup_time);
 
         // Epoch millis of the last successful backup under the "longTime" key; 0 means no backup
         // has been recorded, so the line is hidden.
-        Long aLong = PrefManager.getPrefLong("longTime", 0L);
-        if (aLong != 0) {
+        Long lastBackupTime = PrefManager.getPrefLong("longTime", 0L);
+        if (lastBackupTime != 0) {
             tv_backup_time.setVisibility(View.VISIBLE);
-            tv_backup_time.setText("最近备份：" + DateUtil.getDateToString(aLong, DateUtil.pattern1));
+            tv_backup_time.setText("最近备份：" + DateUtil.getDateToString(lastBackupTime, DateUtil.pattern1));
 
         } else {
             tv_backup_time.setVisibility(View.GONE);
@@ -847,7 +847,7 @@ public class PopWindowUtil {
                         });
             }
         });
-        confirmButton.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
