@@ -1169,7 +1169,7 @@ public class PopWindowUtil {
 
         final List<String> list = new ArrayList<>();
         // Holds the selected labels, not positions, so labels must be unique within a mode.
-        final List<String> selectIndex = new ArrayList<>();
+        final List<String> selectedLabels = new ArrayList<>();
 
         final CommonAdapter<String> adapter = new CommonAdapter<String>(activity, list, R.layout
                 .list_frequency_item) {
@@ -1177,9 +1177,9 @@ public class PopWindowUtil {
             public void bindData(final int position, ViewHolder holder, String data) {
                 final TextView tv_name = holder.get(R.id.tv_name);
                 tv_name.setText(data);
-                // Highlight is rebuilt from selectIndex on every bind, so it survives view
+                // Highlight is rebuilt from selectedLabels on every bind, so it survives view
                 // recycling.
-                if (selectIndex.contains(data)) {
+                if (selectedLabels.contains(data)) {
                     tv_name.setSelected(true);
                 } else {
                     tv_name.setSelected(false);
@@ -1188,11 +1188,11 @@ public class PopWindowUtil {
                     @Override
                     public void onClick(View v) {
                         // isSelected reflects the last bind, so a tap flips the label in or out of
-                        // selectIndex.
+                        // selectedLabels.
                         if (tv_name.isSelected()) {
-                            selectIndex.remove(data);
+                            selectedLabels.remove(data);
                         } else {
-                            selectIndex.add(data);
+                            selectedLabels.add(data);
                         }
 
                         notifyDataSetChanged();
@@ -1224,7 +1224,7 @@ public class PopWindowUtil {
                 // Each mode clears the list and the selection before refilling, so choices never
                 // carry over between modes.
                 list.clear();
-                selectIndex.clear();
+                selectedLabels.clear();
                 btn_item1.setSelected(true);
                 btn_item2.setSelected(false);
                 btn_item3.setSelected(false);
@@ -1235,7 +1235,7 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 list.clear();
-                selectIndex.clear();
+                selectedLabels.clear();
                 btn_item2.setSelected(true);
                 btn_item1.setSelected(false);
                 btn_item3.setSelected(false);
@@ -1256,7 +1256,7 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 list.clear();
-                selectIndex.clear();
+                selectedLabels.clear();
                 btn_item3.setSelected(true);
                 btn_item2.setSelected(false);
                 btn_item1.setSelected(false);
