@@ -165,14 +165,14 @@ public class DialogUtil {
             SpannableString spannableString = new SpannableString(agreementText);
             final ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FFBE48"));
             final ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#FFBE48"));
-            // 17 is Spannable.SPAN_INCLUSIVE_EXCLUSIVE. Here 《 is at 7 and 》 at 12, so the span
+            // Here 《 is at 7 and 》 at 12, so the span
             // covers [7, 13), the first title with its brackets; the second span covers [14, 20).
-            spannableString.setSpan(colorSpan, agreementText.indexOf("《"), agreementText.indexOf("》") + 1, 17);
-            spannableString.setSpan(colorSpan2, agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1, 17);
+            spannableString.setSpan(colorSpan, agreementText.indexOf("《"), agreementText.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(colorSpan2, agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // The clickable span covers the same range as the colour span, so the coloured text is
             // also the part that reacts to taps.
-            spannableString.setSpan(new SpanClickable(context, "用户协议", ""), agreementText.indexOf("《"), agreementText.indexOf("》") + 1, 17);
-            spannableString.setSpan(new SpanClickable(context, "隐私政策", ""), agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1, 17);
+            spannableString.setSpan(new SpanClickable(context, "用户协议", ""), agreementText.indexOf("《"), agreementText.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new SpanClickable(context, "隐私政策", ""), agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // Without a LinkMovementMethod the TextView does not pass taps on to its clickable
             // spans.
             tv_text.setMovementMethod(LinkMovementMethod.getInstance());
@@ -563,10 +563,10 @@ public class DialogUtil {
             final ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#FFBE48"));
             // Same two-pair rule as the login text: the first and last 《》 pairs become the two
             // coloured, clickable titles.
-            spannableString2.setSpan(colorSpan1, agreementText.indexOf("《"), agreementText.indexOf("》") + 1, 17);
-            spannableString2.setSpan(colorSpan2, agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1, 17);
-            spannableString2.setSpan(new SpanClickable(context, "用户服务协议", ""), agreementText.indexOf("《"), agreementText.indexOf("》") + 1, 17);
-            spannableString2.setSpan(new SpanClickable(context, "隐私政策", ""), agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1, 17);
+            spannableString2.setSpan(colorSpan1, agreementText.indexOf("《"), agreementText.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString2.setSpan(colorSpan2, agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString2.setSpan(new SpanClickable(context, "用户服务协议", ""), agreementText.indexOf("《"), agreementText.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString2.setSpan(new SpanClickable(context, "隐私政策", ""), agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_3.setMovementMethod(LinkMovementMethod.getInstance());
             tv_3.setHighlightColor(Color.parseColor("#36969696"));
             tv_3.setText(spannableString2);
@@ -576,10 +576,10 @@ public class DialogUtil {
             final ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(Color.parseColor("#FFBE48"));
             final ForegroundColorSpan colorSpan4 = new ForegroundColorSpan(Color.parseColor("#FFBE48"));
             // [12, 20) for the first title and [21, 27) for the second, counted on agreementText2.
-            spannableString3.setSpan(colorSpan3, agreementText2.indexOf("《"), agreementText2.indexOf("》") + 1, 17);
-            spannableString3.setSpan(colorSpan4, agreementText2.lastIndexOf("《"), agreementText2.lastIndexOf("》") + 1, 17);
-            spannableString3.setSpan(new SpanClickable(context, "用户服务协议", ""), agreementText2.indexOf("《"), agreementText2.indexOf("》") + 1, 17);
-            spannableString3.setSpan(new SpanClickable(context, "隐私政策", ""), agreementText2.lastIndexOf("《"), agreementText2.lastIndexOf("》") + 1, 17);
+            spannableString3.setSpan(colorSpan3, agreementText2.indexOf("《"), agreementText2.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString3.setSpan(colorSpan4, agreementText2.lastIndexOf("《"), agreementText2.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString3.setSpan(new SpanClickable(context, "用户服务协议", ""), agreementText2.indexOf("《"), agreementText2.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString3.setSpan(new SpanClickable(context, "隐私政策", ""), agreementText2.lastIndexOf("《"), agreementText2.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_6.setMovementMethod(LinkMovementMethod.getInstance());
             tv_6.setHighlightColor(Color.parseColor("#36969696"));
             tv_6.setText(spannableString3);
