@@ -548,11 +548,11 @@ public class DialogUtil {
             TextView tv_3 = view.findViewById(R.id.tv_3);
             TextView tv_6 = view.findViewById(R.id.tv_6);
             TextView tv_4 = view.findViewById(R.id.tv_4);
-            String mProduct = tv_4.getText().toString();
-            SpannableString spannableString = new SpannableString(mProduct);
+            String productText = tv_4.getText().toString();
+            SpannableString spannableString = new SpannableString(productText);
             // The underline runs from "我们的产品" up to, but not including, "；以上SDK"; the layout text
             // must contain both, otherwise indexOf gives -1 and setSpan throws.
-            spannableString.setSpan(new UnderlineSpan(), mProduct.indexOf("我们的产品"), mProduct.indexOf("；以上SDK"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new UnderlineSpan(), productText.indexOf("我们的产品"), productText.indexOf("；以上SDK"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_4.setText(spannableString);
 
             LinearLayout btn_select = view.findViewById(R.id.btn_select);
