@@ -330,7 +330,7 @@ public class DateUtil {
         int year = calendarTime.get(Calendar.YEAR);
         int month = calendarTime.get(Calendar.MONTH);
         int maxDay;
-        String str2 = getDateToString(Calendar.getInstance(), DateUtil.pattern2);
+        String today = getDateToString(Calendar.getInstance(), DateUtil.pattern2);
         if (month == 0 || month == 2 || month == 4 || month == 6 || month == 7 || month == 9 || month == 11) {
             maxDay = 31;
         } else if (month == 3 || month == 5 || month == 8 || month == 10) {
@@ -348,16 +348,16 @@ public class DateUtil {
         int startWeek = calendarTime.get(Calendar.DAY_OF_WEEK);
         for (int i = 1; i <= maxDay; i++) {
             String week = getWeek(startWeek, i);
-            String str = getDateToString(calendarTime, pattern2);
+            String date = getDateToString(calendarTime, pattern2);
             String isToday = "";
-            if (str.equals(str2)) {
+            if (date.equals(today)) {
                 isToday = "今天";
             }
             // Days below 10 are zero-padded to two digits for display.
             if (i < 10) {
-                list.add(new DateBean("", isToday, str, week, "0" + i, year, month, i, getIntWeek(week), calendarTime.getTimeInMillis(), false));
+                list.add(new DateBean("", isToday, date, week, "0" + i, year, month, i, getIntWeek(week), calendarTime.getTimeInMillis(), false));
             } else {
-                list.add(new DateBean("", isToday, str, week, i + "", year, month, i, getIntWeek(week), calendarTime.getTimeInMillis(), false));
+                list.add(new DateBean("", isToday, date, week, i + "", year, month, i, getIntWeek(week), calendarTime.getTimeInMillis(), false));
             }
             // Steps to the next date at the same time of day.
             calendarTime.add(Calendar.DAY_OF_MONTH, 1);
@@ -395,11 +395,11 @@ public class DateUtil {
     public static void pushMessage(Context context, Calendar calendar, OptionModel optionModel, ContentModel contentModel) {
 
         if (contentModel.getIsNotify()) {
-            Calendar calendar1 = Calendar.getInstance();
+            Calendar reminderTime = Calendar.getInstance();
 
-            calendar1.setTimeInMillis(optionModel.getLTime());
-            calendar.set(Calendar.HOUR_OF_DAY, calendar1.get(Calendar.HOUR_OF_DAY));
-            calendar.set(Calendar.MINUTE, calendar1.get(Calendar.MINUTE));
+            reminderTime.setTimeInMillis(optionModel.getLTime());
+            calendar.set(Calendar.HOUR_OF_DAY, reminderTime.get(Calendar.HOUR_OF_DAY));
+            calendar.set(Calendar.MINUTE, reminderTime.get(Calendar.MINUTE));
             calendar.set(Calendar.SECOND, 0);
 
             JPushLocalNotification ln = new JPushLocalNotification();
@@ -462,12 +462,12 @@ public class DateUtil {
      * day's own year.
      */
     public static Calendar getCalendar(Calendar calendar) {
-        String getDate = getDateToString(calendar, pattern2);
-        String str = getHoliday(calendar.get(Calendar.YEAR));
-        String str2 = getWorking(calendar.get(Calendar.YEAR));
+        String date = getDateToString(calendar, pattern2);
+        String holidays = getHoliday(calendar.get(Calendar.YEAR));
+        String workingDays = getWorking(calendar.get(Calendar.YEAR));
         // Matching is a substring test on the comma-joined "yyyy.MM.dd" list. A year with an empty
         // list never counts as a holiday.
-        if (str.contains(getDate) && !str2.contains(getDate)) {
+        if (holidays.contains(date) && !workingDays.contains(date)) {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
             return getCalendar(calendar);
         } else {
