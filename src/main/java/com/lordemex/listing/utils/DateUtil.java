@@ -1,6 +1,7 @@
 package com.lordemex.listing.utils;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.data.JPushLocalNotification;
@@ -78,9 +79,8 @@ public class DateUtil {
         if (dayWeek == 1) {
             return cal.getTimeInMillis() - 518400000;
         } else {
-            // For example, Wednesday (4) goes back (4 - 2) = 2 days. The largest product is 5 *
-            // 86,400,000, which still fits in an int.
-            return cal.getTimeInMillis() - ((dayWeek - 2) * 86400000);
+            // For example, Wednesday (4) goes back (4 - 2) = 2 days.
+            return cal.getTimeInMillis() - ((dayWeek - 2) * DateUtils.DAY_IN_MILLIS);
         }
     }
 
@@ -117,7 +117,7 @@ public class DateUtil {
         if (dt < 0) {
             return -1;
         }
-        return Math.abs(dt / 86400000);
+        return Math.abs(dt / DateUtils.DAY_IN_MILLIS);
     }
 
     /**
@@ -413,10 +413,9 @@ public class DateUtil {
             ln.setNotificationId(optionModel.getCreatTime());
             if ("每天".equals(optionModel.getGroup())) {
                 if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
-                    // 3600000 * 24 = 86,400,000 ms, one day. The product still fits in an int. The
-                    // shift happens only once, so a calendar more than a day in the past stays in
-                    // the past.
-                    ln.setBroadcastTime(calendar.getTimeInMillis() + (3600000 * 24));//获取下一天相同时间
+                    // The shift happens only once, so a calendar more than a day in the past stays
+                    // in the past.
+                    ln.setBroadcastTime(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);//获取下一天相同时间
                 } else {
                     ln.setBroadcastTime(calendar.getTimeInMillis());
                 }
@@ -424,8 +423,8 @@ public class DateUtil {
                 ln.setBroadcastTime(getCalendar(calendar).getTimeInMillis());
             } else {
                 if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
-                    // 604800000 ms = 7 days. It is added once only.
-                    ln.setBroadcastTime(calendar.getTimeInMillis() + (604800000));//获取下一周相同时间
+                    // It is added once only.
+                    ln.setBroadcastTime(calendar.getTimeInMillis() + DateUtils.WEEK_IN_MILLIS);//获取下一周相同时间
                 } else {
                     ln.setBroadcastTime(calendar.getTimeInMillis());
                 }
