@@ -56,10 +56,10 @@ public class CallNotiReceiverService extends NotificationListenerService {
         try {
             packageName = sbn.getPackageName();
             Log.i(TAG, "通知使用权开关 packageName : " + packageName);
-            Bundle localObject = sbn.getNotification().extras;
-            String title = localObject.getString(Notification.EXTRA_TITLE);
-            String content = ((Bundle)localObject).getString(Notification.EXTRA_TEXT);
-            Log.i(TAG, "localObject: " + localObject);
+            Bundle extras = sbn.getNotification().extras;
+            String title = extras.getString(Notification.EXTRA_TITLE);
+            String content = extras.getString(Notification.EXTRA_TEXT);
+            Log.i(TAG, "localObject: " + extras);
             Log.i(TAG, "title: " + title);
             Log.i(TAG, "content: " + content);
             Log.i(TAG, "getTopActivity: " + getTopActivity());
