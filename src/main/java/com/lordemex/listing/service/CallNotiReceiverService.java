@@ -104,7 +104,7 @@ public class CallNotiReceiverService extends NotificationListenerService {
     List<ActivityManager.RunningAppProcessInfo> processInfos =
         activityManager.getRunningAppProcesses();
     ActivityManager.RunningAppProcessInfo currentInfo = processInfos.get(0);
-    if (currentInfo != null && currentInfo.importance == 100) {
+    if (currentInfo != null && currentInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
       pkgName = currentInfo.processName;
     }
     return pkgName;
