@@ -88,14 +88,13 @@ public class CallNotiReceiverService extends NotificationListenerService {
   private void setVoice2(DataModel voiceData) {
   }
 
-  private String getTopPackage() {
+  private String getTopActivityClassName() {
     ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
     @SuppressWarnings("deprecation")
     List<ActivityManager.RunningTaskInfo> rti = activityManager.getRunningTasks(1);
     ActivityManager.RunningTaskInfo runningTaskInfo = rti.get(0);
     ComponentName componentName = runningTaskInfo.topActivity;
-    String currentClass = componentName.getClassName();
-    return currentClass;
+    return componentName.getClassName();
   }
 
   private String getTopActivity() {
