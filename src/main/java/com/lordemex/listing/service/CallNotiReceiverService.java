@@ -62,8 +62,8 @@ public class CallNotiReceiverService extends NotificationListenerService {
             Log.i(TAG, "localObject: " + extras);
             Log.i(TAG, "title: " + title);
             Log.i(TAG, "content: " + content);
-            Log.i(TAG, "getTopActivity: " + getTopActivity());
-            getTopActivity().contains(packageName);
+            Log.i(TAG, "getTopActivity: " + getForegroundProcessName());
+            getForegroundProcessName().contains(packageName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class CallNotiReceiverService extends NotificationListenerService {
     return componentName.getClassName();
   }
 
-  private String getTopActivity() {
+  private String getForegroundProcessName() {
     String pkgName = "";
     ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
     List<ActivityManager.RunningAppProcessInfo> processInfos =
