@@ -60,7 +60,7 @@ public class AnalyzeTxtTool {
                     URL url = new URL(filePath);
                     URLConnection urlConnection = url.openConnection();
                     urlConnection.connect();
-                    if (((HttpURLConnection) urlConnection).getResponseCode()!=200){
+                    if (((HttpURLConnection) urlConnection).getResponseCode()!=HttpURLConnection.HTTP_OK){
                         LogUtil.i("chb222","无法连接到");
                     }else {
                         urlConnection.getContentLength();
