@@ -67,10 +67,10 @@ public class AnalyzeTxtTool {
                         InputStreamReader isr = new InputStreamReader(urlConnection.getInputStream(),"UTF-8");
                         BufferedReader br = new BufferedReader(isr);
                         StringBuffer sb=new StringBuffer();
-                        String str=br.readLine();
-                        while (str!=null){
-                            sb.append(str).append(" ");
-                            str=br.readLine();
+                        String line=br.readLine();
+                        while (line!=null){
+                            sb.append(line).append(" ");
+                            line=br.readLine();
                         }
                         br.close();
                         System.out.print(sb.toString());
