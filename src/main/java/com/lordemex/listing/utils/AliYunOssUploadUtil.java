@@ -56,8 +56,8 @@ public class AliYunOssUploadUtil {
     private static AliYunOssUploadUtil aliyunOssUploadFileUtil;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static String[] PERMISSIONS_STORAGE = {
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE" };
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE };
     private Context mContext;
     private ClientConfiguration conf = null;
     private OSS oss = null;
