@@ -95,7 +95,7 @@ public class AliYunOssUploadUtil {
                 reqDataInfo.setFocusModels(DBFocusUtil.queryAll());
                 reqDataInfo.setItemModels(DBItemUtil.queryAll());
                 reqDataInfo.setOptionModels(DBOptionUtil.queryAll());
-                String res=new Gson().toJson(reqDataInfo);
+                String json=new Gson().toJson(reqDataInfo);
                 String filePath=this.path+"/"+System.currentTimeMillis()+".txt";
                 if (ExcelUtils.createDir(this.path)) {
                     File file = new File(filePath);
@@ -107,7 +107,7 @@ public class AliYunOssUploadUtil {
                     try {
                         // 将文件记录指针移动到文件尾。
                         randomFile.seek(fileLength);
-                        randomFile.write(res.getBytes());
+                        randomFile.write(json.getBytes());
                     } finally {
                         randomFile.close();
                     }
