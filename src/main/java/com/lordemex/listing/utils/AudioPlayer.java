@@ -142,11 +142,11 @@ public class AudioPlayer {
      *     判断AudioPlayer是否播放
      * @return true：播放，false：没有播放     */
     public boolean isPlaying() {
-        boolean tag = false;
+        boolean playing = false;
         if (mMediaPlayer != null) {
-            tag = mMediaPlayer.isPlaying();
+            playing = mMediaPlayer.isPlaying();
         }
-        return tag;
+        return playing;
     }
 
     public String getAudioPath() {
