@@ -23,7 +23,7 @@ public class SuspensionViewUtil implements View.OnClickListener {
     private PlayVideoUtil playVideoUtil;
     private static SuspensionViewUtil viewUtil;
     private static View videoView;
-    private int layoutParamstype;
+    private int windowType;
     public static final String TAG = "FloatViewUtil";
     private ResultListener listener;
     public Handler mHandler = new Handler() {
@@ -42,9 +42,9 @@ public class SuspensionViewUtil implements View.OnClickListener {
         // Android 8.0 and later accept only TYPE_APPLICATION_OVERLAY for app overlay windows, so
         // older versions fall back to TYPE_SYSTEM_ALERT.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {   //8.0新特性
-            layoutParamstype = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            layoutParamstype = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+            windowType = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
     }
 
@@ -70,7 +70,7 @@ public class SuspensionViewUtil implements View.OnClickListener {
             this.listener = listener;
             windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             layoutParams = new WindowManager.LayoutParams();
-            layoutParams.type = layoutParamstype;
+            layoutParams.type = windowType;
             layoutParams.format = PixelFormat.TRANSPARENT;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
