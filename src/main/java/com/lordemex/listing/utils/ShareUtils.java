@@ -101,14 +101,14 @@ public class ShareUtils {
      * 分享短信，直接传参数字符
      *
      * @param activity
-     * @param number
+     * @param body
      */
-    public static void sendSMS(Activity activity, String number) {
+    public static void sendSMS(Activity activity, String body) {
         Uri uri = Uri.parse("smsto:");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);//启动短信应用程序
-        // The number argument becomes the message body, not the recipient. The result comes back
+        // The body argument becomes the message body, not the recipient. The result comes back
         // with request code 1002.
-        intent.putExtra("sms_body", number);//短信的内容
+        intent.putExtra("sms_body", body);//短信的内容
         intent.setType("vnd.android-dir/mms-sms");
         activity.startActivityForResult(intent, 1002);
     }
