@@ -188,9 +188,9 @@ public class VideoUtil {
                     // Song.mp3" gives singer "Artist" and name "Song.mp3". Only the first two
                     // pieces are used.
                     if(null!=song.name&&song.name.contains("-")){
-                        String[] str=song.name.split("-");
-                        song.singer=str[0].trim();
-                        song.name=str[1].trim();
+                        String[] parts=song.name.split("-");
+                        song.singer=parts[0].trim();
+                        song.name=parts[1].trim();
                     }
                     songInfoList.add(song);
                 }
@@ -206,7 +206,7 @@ public class VideoUtil {
      */
     private static MediaPlayer player=new MediaPlayer();
 
-    public static void startRing(Context context, int type) {
+    public static void startRing(Context context, int soundResId) {
         try {
             if(null!=player){
                 player.stop();
@@ -214,11 +214,11 @@ public class VideoUtil {
                 player=null;
             }
             // 0 is "无" (no sound): the previous preview stops and nothing plays.
-            if(type==0){
+            if(soundResId==0){
                 return;
             }
-            // type is a resource id; the sound loops until stopRing.
-            player=MediaPlayer.create(context,type);
+            // The sound loops until stopRing.
+            player=MediaPlayer.create(context,soundResId);
             player.setLooping(true);
             player.start();
         } catch (IllegalStateException e) {
