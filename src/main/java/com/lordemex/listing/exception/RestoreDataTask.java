@@ -117,9 +117,9 @@ public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
      * the statistics reload.
      */
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
+    protected void onPostExecute(Boolean restored) {
         DialogUtil.clsoeDialog();
-        if (!aBoolean) {
+        if (!restored) {
             ToastUtil.showLong("获取备份失败");
         } else {
             EventBus.getDefault().post(new EventBusInfo("", "updata"));
