@@ -52,8 +52,8 @@ public class ToastUtil {
         return show(text, Toast.LENGTH_SHORT);
     }
 
-    public static Toast showLong(int sid) {
-        return show(sid, Toast.LENGTH_LONG);
+    public static Toast showLong(int stringId) {
+        return show(stringId, Toast.LENGTH_LONG);
     }
 
     public static Toast showShort(int stringId) {
