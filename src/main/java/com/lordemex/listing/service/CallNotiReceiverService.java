@@ -56,14 +56,14 @@ public class CallNotiReceiverService extends NotificationListenerService {
         try {
             packageName = sbn.getPackageName();
             Log.i(TAG, "通知使用权开关 packageName : " + packageName);
-            Bundle localObject = sbn.getNotification().extras;
-            String title = localObject.getString(Notification.EXTRA_TITLE);
-            String content = ((Bundle)localObject).getString(Notification.EXTRA_TEXT);
-            Log.i(TAG, "localObject: " + localObject);
+            Bundle extras = sbn.getNotification().extras;
+            String title = extras.getString(Notification.EXTRA_TITLE);
+            String content = extras.getString(Notification.EXTRA_TEXT);
+            Log.i(TAG, "localObject: " + extras);
             Log.i(TAG, "title: " + title);
             Log.i(TAG, "content: " + content);
-            Log.i(TAG, "getTopActivity: " + getTopActivity());
-            getTopActivity().contains(packageName);
+            Log.i(TAG, "getTopActivity: " + getForegroundProcessName());
+            getForegroundProcessName().contains(packageName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,23 +88,22 @@ public class CallNotiReceiverService extends NotificationListenerService {
   private void setVoice2(DataModel voiceData) {
   }
 
-  private String getTopPackage() {
+  private String getTopActivityClassName() {
     ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
     @SuppressWarnings("deprecation")
     List<ActivityManager.RunningTaskInfo> rti = activityManager.getRunningTasks(1);
     ActivityManager.RunningTaskInfo runningTaskInfo = rti.get(0);
     ComponentName componentName = runningTaskInfo.topActivity;
-    String currentClass = componentName.getClassName();
-    return currentClass;
+    return componentName.getClassName();
   }
 
-  private String getTopActivity() {
+  private String getForegroundProcessName() {
     String pkgName = "";
     ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
     List<ActivityManager.RunningAppProcessInfo> processInfos =
         activityManager.getRunningAppProcesses();
     ActivityManager.RunningAppProcessInfo currentInfo = processInfos.get(0);
-    if (currentInfo != null && currentInfo.importance == 100) {
+    if (currentInfo != null && currentInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
       pkgName = currentInfo.processName;
     }
     return pkgName;

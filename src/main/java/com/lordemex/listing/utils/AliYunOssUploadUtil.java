@@ -56,8 +56,8 @@ public class AliYunOssUploadUtil {
     private static AliYunOssUploadUtil aliyunOssUploadFileUtil;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static String[] PERMISSIONS_STORAGE = {
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE" };
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE };
     private Context mContext;
     private ClientConfiguration conf = null;
     private OSS oss = null;
@@ -95,7 +95,7 @@ public class AliYunOssUploadUtil {
                 reqDataInfo.setFocusModels(DBFocusUtil.queryAll());
                 reqDataInfo.setItemModels(DBItemUtil.queryAll());
                 reqDataInfo.setOptionModels(DBOptionUtil.queryAll());
-                String res=new Gson().toJson(reqDataInfo);
+                String json=new Gson().toJson(reqDataInfo);
                 String filePath=this.path+"/"+System.currentTimeMillis()+".txt";
                 if (ExcelUtils.createDir(this.path)) {
                     File file = new File(filePath);
@@ -107,7 +107,7 @@ public class AliYunOssUploadUtil {
                     try {
                         // 将文件记录指针移动到文件尾。
                         randomFile.seek(fileLength);
-                        randomFile.write(res.getBytes());
+                        randomFile.write(json.getBytes());
                     } finally {
                         randomFile.close();
                     }
@@ -165,7 +165,7 @@ public class AliYunOssUploadUtil {
             }
 
             @Override
-            public void onFailure(int i, Request request, int i1) {
+            public void onFailure(int errorType, Request request, int flag) {
                 onUploadFile.onUploadFileFailed("上传失败");
 
             }

@@ -60,17 +60,17 @@ public class AnalyzeTxtTool {
                     URL url = new URL(filePath);
                     URLConnection urlConnection = url.openConnection();
                     urlConnection.connect();
-                    if (((HttpURLConnection) urlConnection).getResponseCode()!=200){
+                    if (((HttpURLConnection) urlConnection).getResponseCode()!=HttpURLConnection.HTTP_OK){
                         LogUtil.i("chb222","无法连接到");
                     }else {
                         urlConnection.getContentLength();
                         InputStreamReader isr = new InputStreamReader(urlConnection.getInputStream(),"UTF-8");
                         BufferedReader br = new BufferedReader(isr);
                         StringBuffer sb=new StringBuffer();
-                        String str=br.readLine();
-                        while (str!=null){
-                            sb.append(str).append(" ");
-                            str=br.readLine();
+                        String line=br.readLine();
+                        while (line!=null){
+                            sb.append(line).append(" ");
+                            line=br.readLine();
                         }
                         br.close();
                         System.out.print(sb.toString());

@@ -1,6 +1,7 @@
 package com.lordemex.listing.utils;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.data.JPushLocalNotification;
@@ -78,9 +79,8 @@ public class DateUtil {
         if (dayWeek == 1) {
             return cal.getTimeInMillis() - 518400000;
         } else {
-            // For example, Wednesday (4) goes back (4 - 2) = 2 days. The largest product is 5 *
-            // 86,400,000, which still fits in an int.
-            return cal.getTimeInMillis() - ((dayWeek - 2) * 86400000);
+            // For example, Wednesday (4) goes back (4 - 2) = 2 days.
+            return cal.getTimeInMillis() - ((dayWeek - 2) * DateUtils.DAY_IN_MILLIS);
         }
     }
 
@@ -117,7 +117,7 @@ public class DateUtil {
         if (dt < 0) {
             return -1;
         }
-        return Math.abs(dt / 86400000);
+        return Math.abs(dt / DateUtils.DAY_IN_MILLIS);
     }
 
     /**
@@ -330,7 +330,7 @@ public class DateUtil {
         int year = calendarTime.get(Calendar.YEAR);
         int month = calendarTime.get(Calendar.MONTH);
         int maxDay;
-        String str2 = getDateToString(Calendar.getInstance(), DateUtil.pattern2);
+        String today = getDateToString(Calendar.getInstance(), DateUtil.pattern2);
         if (month == 0 || month == 2 || month == 4 || month == 6 || month == 7 || month == 9 || month == 11) {
             maxDay = 31;
         } else if (month == 3 || month == 5 || month == 8 || month == 10) {
@@ -348,16 +348,16 @@ public class DateUtil {
         int startWeek = calendarTime.get(Calendar.DAY_OF_WEEK);
         for (int i = 1; i <= maxDay; i++) {
             String week = getWeek(startWeek, i);
-            String str = getDateToString(calendarTime, pattern2);
+            String date = getDateToString(calendarTime, pattern2);
             String isToday = "";
-            if (str.equals(str2)) {
+            if (date.equals(today)) {
                 isToday = "今天";
             }
             // Days below 10 are zero-padded to two digits for display.
             if (i < 10) {
-                list.add(new DateBean("", isToday, str, week, "0" + i, year, month, i, getIntWeek(week), calendarTime.getTimeInMillis(), false));
+                list.add(new DateBean("", isToday, date, week, "0" + i, year, month, i, getIntWeek(week), calendarTime.getTimeInMillis(), false));
             } else {
-                list.add(new DateBean("", isToday, str, week, i + "", year, month, i, getIntWeek(week), calendarTime.getTimeInMillis(), false));
+                list.add(new DateBean("", isToday, date, week, i + "", year, month, i, getIntWeek(week), calendarTime.getTimeInMillis(), false));
             }
             // Steps to the next date at the same time of day.
             calendarTime.add(Calendar.DAY_OF_MONTH, 1);
@@ -395,11 +395,11 @@ public class DateUtil {
     public static void pushMessage(Context context, Calendar calendar, OptionModel optionModel, ContentModel contentModel) {
 
         if (contentModel.getIsNotify()) {
-            Calendar calendar1 = Calendar.getInstance();
+            Calendar reminderTime = Calendar.getInstance();
 
-            calendar1.setTimeInMillis(optionModel.getLTime());
-            calendar.set(Calendar.HOUR_OF_DAY, calendar1.get(Calendar.HOUR_OF_DAY));
-            calendar.set(Calendar.MINUTE, calendar1.get(Calendar.MINUTE));
+            reminderTime.setTimeInMillis(optionModel.getLTime());
+            calendar.set(Calendar.HOUR_OF_DAY, reminderTime.get(Calendar.HOUR_OF_DAY));
+            calendar.set(Calendar.MINUTE, reminderTime.get(Calendar.MINUTE));
             calendar.set(Calendar.SECOND, 0);
 
             JPushLocalNotification ln = new JPushLocalNotification();
@@ -413,10 +413,9 @@ public class DateUtil {
             ln.setNotificationId(optionModel.getCreatTime());
             if ("每天".equals(optionModel.getGroup())) {
                 if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
-                    // 3600000 * 24 = 86,400,000 ms, one day. The product still fits in an int. The
-                    // shift happens only once, so a calendar more than a day in the past stays in
-                    // the past.
-                    ln.setBroadcastTime(calendar.getTimeInMillis() + (3600000 * 24));//获取下一天相同时间
+                    // The shift happens only once, so a calendar more than a day in the past stays
+                    // in the past.
+                    ln.setBroadcastTime(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);//获取下一天相同时间
                 } else {
                     ln.setBroadcastTime(calendar.getTimeInMillis());
                 }
@@ -424,8 +423,8 @@ public class DateUtil {
                 ln.setBroadcastTime(getCalendar(calendar).getTimeInMillis());
             } else {
                 if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
-                    // 604800000 ms = 7 days. It is added once only.
-                    ln.setBroadcastTime(calendar.getTimeInMillis() + (604800000));//获取下一周相同时间
+                    // It is added once only.
+                    ln.setBroadcastTime(calendar.getTimeInMillis() + DateUtils.WEEK_IN_MILLIS);//获取下一周相同时间
                 } else {
                     ln.setBroadcastTime(calendar.getTimeInMillis());
                 }
@@ -462,12 +461,12 @@ public class DateUtil {
      * day's own year.
      */
     public static Calendar getCalendar(Calendar calendar) {
-        String getDate = getDateToString(calendar, pattern2);
-        String str = getHoliday(calendar.get(Calendar.YEAR));
-        String str2 = getWorking(calendar.get(Calendar.YEAR));
+        String date = getDateToString(calendar, pattern2);
+        String holidays = getHoliday(calendar.get(Calendar.YEAR));
+        String workingDays = getWorking(calendar.get(Calendar.YEAR));
         // Matching is a substring test on the comma-joined "yyyy.MM.dd" list. A year with an empty
         // list never counts as a holiday.
-        if (str.contains(getDate) && !str2.contains(getDate)) {
+        if (holidays.contains(date) && !workingDays.contains(date)) {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
             return getCalendar(calendar);
         } else {

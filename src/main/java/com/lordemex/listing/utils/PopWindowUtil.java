@@ -100,9 +100,9 @@ public class PopWindowUtil {
             @Override
             public void bindData(int position, ViewHolder holder, AlbumBucket data) {
                 LinearLayout ll_view = holder.get(R.id.ll_view);
-                ImageView filePhotoImgview = (ImageView) holder.get(R.id.filephoto_imgview);
-                TextView filecountTextview = (TextView) holder.get(R.id.filecount_textview);
-                TextView filenameTextview = (TextView) holder.get(R.id.filename_textview);
+                ImageView filePhotoImgview = holder.get(R.id.filephoto_imgview);
+                TextView filecountTextview = holder.get(R.id.filecount_textview);
+                TextView filenameTextview = holder.get(R.id.filename_textview);
 
                 Glide.with(context).load(data.getCoverUri()).into(filePhotoImgview);
                 // Label is the number of images in the bucket followed by a counter word.
@@ -713,7 +713,7 @@ public class PopWindowUtil {
         view.startAnimation(animation);
 
         TextView delete = view.findViewById(R.id.btn_dele1e);
-        TextView port = view.findViewById(R.id.btn_select);
+        TextView selectButton = view.findViewById(R.id.btn_select);
         TextView cancelButton = view.findViewById(R.id.btn_cancel);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -731,7 +731,7 @@ public class PopWindowUtil {
                 pop.dismiss();
             }
         });
-        port.setOnClickListener(new View.OnClickListener() {
+        selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PermissionHelper.requestTakePermissions((BaseActivity) context, "相册访问需”访问您设备上的相册权限“，如需要使用该功能请允许此操作。", new
@@ -773,15 +773,15 @@ public class PopWindowUtil {
 
         LinearLayout btn_export1 = view.findViewById(R.id.btn_export1);
         LinearLayout btn_export2 = view.findViewById(R.id.btn_export2);
-        LinearLayout confirmButton = view.findViewById(R.id.btn_cancel);
+        LinearLayout cancelButton = view.findViewById(R.id.btn_cancel);
         TextView tv_backup_time = view.findViewById(R.id.tv_backup_time);
 
         // Epoch millis of the last successful backup under the "longTime" key; 0 means no backup
         // has been recorded, so the line is hidden.
-        Long aLong = PrefManager.getPrefLong("longTime", 0L);
-        if (aLong != 0) {
+        Long lastBackupTime = PrefManager.getPrefLong("longTime", 0L);
+        if (lastBackupTime != 0) {
             tv_backup_time.setVisibility(View.VISIBLE);
-            tv_backup_time.setText("最近备份：" + DateUtil.getDateToString(aLong, DateUtil.pattern1));
+            tv_backup_time.setText("最近备份：" + DateUtil.getDateToString(lastBackupTime, DateUtil.pattern1));
 
         } else {
             tv_backup_time.setVisibility(View.GONE);
@@ -847,7 +847,7 @@ public class PopWindowUtil {
                         });
             }
         });
-        confirmButton.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
@@ -1169,7 +1169,7 @@ public class PopWindowUtil {
 
         final List<String> list = new ArrayList<>();
         // Holds the selected labels, not positions, so labels must be unique within a mode.
-        final List<String> selectIndex = new ArrayList<>();
+        final List<String> selectedLabels = new ArrayList<>();
 
         final CommonAdapter<String> adapter = new CommonAdapter<String>(activity, list, R.layout
                 .list_frequency_item) {
@@ -1177,9 +1177,9 @@ public class PopWindowUtil {
             public void bindData(final int position, ViewHolder holder, String data) {
                 final TextView tv_name = holder.get(R.id.tv_name);
                 tv_name.setText(data);
-                // Highlight is rebuilt from selectIndex on every bind, so it survives view
+                // Highlight is rebuilt from selectedLabels on every bind, so it survives view
                 // recycling.
-                if (selectIndex.contains(data)) {
+                if (selectedLabels.contains(data)) {
                     tv_name.setSelected(true);
                 } else {
                     tv_name.setSelected(false);
@@ -1188,11 +1188,11 @@ public class PopWindowUtil {
                     @Override
                     public void onClick(View v) {
                         // isSelected reflects the last bind, so a tap flips the label in or out of
-                        // selectIndex.
+                        // selectedLabels.
                         if (tv_name.isSelected()) {
-                            selectIndex.remove(data);
+                            selectedLabels.remove(data);
                         } else {
-                            selectIndex.add(data);
+                            selectedLabels.add(data);
                         }
 
                         notifyDataSetChanged();
@@ -1224,7 +1224,7 @@ public class PopWindowUtil {
                 // Each mode clears the list and the selection before refilling, so choices never
                 // carry over between modes.
                 list.clear();
-                selectIndex.clear();
+                selectedLabels.clear();
                 btn_item1.setSelected(true);
                 btn_item2.setSelected(false);
                 btn_item3.setSelected(false);
@@ -1235,7 +1235,7 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 list.clear();
-                selectIndex.clear();
+                selectedLabels.clear();
                 btn_item2.setSelected(true);
                 btn_item1.setSelected(false);
                 btn_item3.setSelected(false);
@@ -1256,7 +1256,7 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 list.clear();
-                selectIndex.clear();
+                selectedLabels.clear();
                 btn_item3.setSelected(true);
                 btn_item2.setSelected(false);
                 btn_item1.setSelected(false);
@@ -1903,18 +1903,18 @@ public class PopWindowUtil {
      * Sets the range and selected date of the cycle wheel. It hides the minute wheel, so callers
      * that want minutes have to show it again after this call.
      */
-    public static void initCycleWheel(NewDateTimePickerView datePickerView, Calendar mCalendar) {
+    public static void initCycleWheel(NewDateTimePickerView datePickerView, Calendar calendar) {
 
 
         //设置日期起止范围
         datePickerView.setStartDate(new GregorianCalendar(1900, 1, 1, 0, 0));
         datePickerView.setEndDate(new GregorianCalendar(2100, 1, 1, 0, 0));
         //设置当前时间
-        datePickerView.setSelectedDate(mCalendar);
+        datePickerView.setSelectedDate(calendar);
 
         //设置要显示的项目
         //year,month,day,hour,minute,second
-        datePickerView.setType(2);
+        datePickerView.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
 
         if (datePickerView.getMinutePickerView() != null) {
             datePickerView.getMinutePickerView().setVisibility(View.GONE);
@@ -1926,18 +1926,18 @@ public class PopWindowUtil {
      * Same setup for the time wheel, with a later start year than initCycleWheel. It also hides
      * the minute wheel, which showWheelTime shows again afterwards.
      */
-    public static void initTimeWheel(DateTimePickerView datePickerView, Calendar mCalendar) {
+    public static void initTimeWheel(DateTimePickerView datePickerView, Calendar calendar) {
 
 
         //设置日期起止范围
         datePickerView.setStartDate(new GregorianCalendar(2000, 1, 1, 0, 0));
         datePickerView.setEndDate(new GregorianCalendar(2100, 1, 1, 0, 0));
         //设置当前时间
-        datePickerView.setSelectedDate(mCalendar);
+        datePickerView.setSelectedDate(calendar);
 
         //设置要显示的项目
         //year,month,day,hour,minute,second
-        datePickerView.setType(2);
+        datePickerView.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
 
         if (datePickerView.getMinutePickerView() != null) {
             datePickerView.getMinutePickerView().setVisibility(View.GONE);
