@@ -46,11 +46,11 @@ public class DBContentUtil {
     /**
      * 增加一条记录
      */
-    public static void insertData(ContentModel fundDataModel) {
+    public static void insertData(ContentModel contentModel) {
         // Insert failures are logged and swallowed, so the caller cannot tell whether the row was
         // written.
         try {
-            dataDao.insert(fundDataModel);
+            dataDao.insert(contentModel);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.i(Config.LOG_CODE, "DBContentUtil insert e: " + e.toString());
@@ -60,18 +60,18 @@ public class DBContentUtil {
     /**
      * 修改一条记录
      */
-    public static void updateData(ContentModel fundDataModel) {
+    public static void updateData(ContentModel contentModel) {
         // There is no try/catch here or in deleteData and clearAll, so their exceptions reach the
         // caller.
-        dataDao.update(fundDataModel);
+        dataDao.update(contentModel);
     }
 
     /**
      * 删除一条记录
      */
-    public static void deleteData(ContentModel fundDataModel) {
+    public static void deleteData(ContentModel contentModel) {
 
-        dataDao.delete(fundDataModel);
+        dataDao.delete(contentModel);
 
     }
 

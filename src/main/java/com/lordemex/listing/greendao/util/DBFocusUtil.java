@@ -43,10 +43,10 @@ public class DBFocusUtil {
     /**
      * 增加一条记录
      */
-    public static void insertData(FocusModel fundDataModel) {
+    public static void insertData(FocusModel focusModel) {
 
         try {
-            dataDao.insert(fundDataModel);
+            dataDao.insert(focusModel);
         } catch (Exception e) {
             LogUtil.i(Config.LOG_CODE, "insert e: " + e.toString());
             e.printStackTrace();
@@ -56,18 +56,18 @@ public class DBFocusUtil {
     /**
      * 修改一条记录
      */
-    public static void updateData(FocusModel fundDataModel) {
+    public static void updateData(FocusModel focusModel) {
         // The log line runs only if update did not throw. Update exceptions reach the caller.
-        dataDao.update(fundDataModel);
+        dataDao.update(focusModel);
         LogUtil.i("dbtag", "---onPause-- dataDao.update(model);>");
     }
 
     /**
      * 删除一条记录
      */
-    public static void deleteData(FocusModel fundDataModel) {
+    public static void deleteData(FocusModel focusModel) {
 
-        dataDao.delete(fundDataModel);
+        dataDao.delete(focusModel);
 
     }
 

@@ -42,10 +42,10 @@ public class DBItemUtil {
     /**
      * 增加一条记录
      */
-    public static void insertData(ItemModel fundDataModel) {
+    public static void insertData(ItemModel itemModel) {
 
         try {
-            dataDao.insert(fundDataModel);
+            dataDao.insert(itemModel);
         } catch (Exception e) {
             LogUtil.i(Config.LOG_CODE, "insert e: " + e.toString());
             e.printStackTrace();
@@ -55,15 +55,15 @@ public class DBItemUtil {
     /**
      * 修改一条记录
      */
-    public static void updateData(ItemModel fundDataModel) {
-        dataDao.update(fundDataModel);
+    public static void updateData(ItemModel itemModel) {
+        dataDao.update(itemModel);
     }
 
     /**
      * 删除一条记录
      */
-    public static void deleteData(ItemModel fundDataModel) {
-        dataDao.delete(fundDataModel);
+    public static void deleteData(ItemModel itemModel) {
+        dataDao.delete(itemModel);
     }
 
     /**

@@ -40,12 +40,12 @@ public class DBOptionUtil {
     /**
      * 增加一条记录
      */
-    public static void insertData(OptionModel fundDataModel) {
+    public static void insertData(OptionModel optionModel) {
 
         try {
             // Insert errors are logged and swallowed, so a failed write is not reported to the
             // caller.
-            dataDao.insert(fundDataModel);
+            dataDao.insert(optionModel);
         } catch (Exception e) {
             LogUtil.i(Config.LOG_CODE, "insert e: " + e.toString());
             e.printStackTrace();
@@ -55,17 +55,17 @@ public class DBOptionUtil {
     /**
      * 修改一条记录
      */
-    public static void updateData(OptionModel fundDataModel) {
+    public static void updateData(OptionModel optionModel) {
         // There is no try/catch here or in deleteData and clearAll, so their exceptions reach the
         // caller.
-        dataDao.update(fundDataModel);
+        dataDao.update(optionModel);
     }
 
     /**
      * 删除一条记录
      */
-    public static void deleteData(OptionModel fundDataModel) {
-        dataDao.delete(fundDataModel);
+    public static void deleteData(OptionModel optionModel) {
+        dataDao.delete(optionModel);
     }
 
     /**
