@@ -148,13 +148,13 @@ public class DBContentUtil {
      * SQLite decides which one comes back. Returns null on no match or on error.
      */
     public static ContentModel queryIDData(long groupID) {
-        List<ContentModel> itemModels = new ArrayList<>();
+        List<ContentModel> contentModels = new ArrayList<>();
         try {
-            itemModels = dataDao.queryBuilder()
+            contentModels = dataDao.queryBuilder()
                     .where(ContentModelDao.Properties.GroupID.eq(groupID))
                     .list();
-            if (!itemModels.isEmpty()) {
-                return itemModels.get(0);
+            if (!contentModels.isEmpty()) {
+                return contentModels.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,15 +168,15 @@ public class DBContentUtil {
      * @return 第一条匹配的记录，没有则返回 null
      */
     public static ContentModel queryTitle(String title,int type) {
-        List<ContentModel> itemModels = new ArrayList<>();
+        List<ContentModel> contentModels = new ArrayList<>();
         try {
             // No order is set, so when several rows share the title and type, which one is first
             // is unspecified.
-            itemModels = dataDao.queryBuilder()
+            contentModels = dataDao.queryBuilder()
                     .where(ContentModelDao.Properties.Title.eq(title),ContentModelDao.Properties.Type.eq(type))
                     .list();
-            if (!itemModels.isEmpty()) {
-                return itemModels.get(0);
+            if (!contentModels.isEmpty()) {
+                return contentModels.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,16 +188,16 @@ public class DBContentUtil {
      * 按场景和类型查询
      */
     public static List<ContentModel> querySence(String scene,int type) {
-        List<ContentModel> itemModels = new ArrayList<>();
+        List<ContentModel> contentModels = new ArrayList<>();
         try {
-            itemModels = dataDao.queryBuilder()
+            contentModels = dataDao.queryBuilder()
                     .where(ContentModelDao.Properties.SceneName.eq(scene),ContentModelDao.Properties.Type.eq(type))
                     .list();
-            return itemModels;
+            return contentModels;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return itemModels;
+        return contentModels;
     }
 
     /**
@@ -208,16 +208,16 @@ public class DBContentUtil {
      */
     public static boolean queryId(long itemId) {
         // A query error also returns false, which looks the same as an absent ItemId.
-        List<ContentModel> itemModels = new ArrayList<>();
+        List<ContentModel> contentModels = new ArrayList<>();
         try {
-            itemModels = dataDao.queryBuilder()
+            contentModels = dataDao.queryBuilder()
                     .where(ContentModelDao.Properties.ItemId.eq(itemId))
                     .list();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
-        return !itemModels.isEmpty();
+        return !contentModels.isEmpty();
     }
 
     /**

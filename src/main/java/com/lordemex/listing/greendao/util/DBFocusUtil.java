@@ -120,9 +120,9 @@ public class DBFocusUtil {
      * false 没有这个ID
      */
     public static boolean queryId(long itemId) {
-        List<FocusModel> contentModels = new ArrayList<>();
+        List<FocusModel> focusModels = new ArrayList<>();
         try {
-            contentModels = dataDao.queryBuilder()
+            focusModels = dataDao.queryBuilder()
                     .where(FocusModelDao.Properties.ItemId.eq(itemId))
                     .orderDesc(FocusModelDao.Properties.CreatTime)
                     .list();
@@ -131,7 +131,7 @@ public class DBFocusUtil {
             // A query error also returns false.
             return false;
         }
-        return !contentModels.isEmpty();
+        return !focusModels.isEmpty();
     }
 
     /**

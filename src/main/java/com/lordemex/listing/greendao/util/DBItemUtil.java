@@ -91,12 +91,12 @@ public class DBItemUtil {
      * @return LTime 在 [strTime, endTime] 内的记录数
      */
     public static int queryWeekSize(long groupID, long strTime, long endTime, int type) {
-        List<ItemModel> stockFundCodeModels = new ArrayList<>();
+        List<ItemModel> itemModels = new ArrayList<>();
         try {
             // Both bounds are inclusive: with strTime 100 and endTime 200, rows with LTime 100
             // and 200 are both counted. The full list is loaded only to take its size, so the
             // ordering does not affect the count. Returns 0 on error.
-            stockFundCodeModels = dataDao.queryBuilder()
+            itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.GroupID.eq(groupID),
                             ItemModelDao.Properties.LTime.ge(strTime),
                             ItemModelDao.Properties.LTime.le(endTime),
@@ -106,7 +106,7 @@ public class DBItemUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return stockFundCodeModels.size();
+        return itemModels.size();
     }
 
     /**
@@ -115,10 +115,10 @@ public class DBItemUtil {
      * @param lTime 月份
      */
     public static int queryMonthSize(long groupID, int year, int lTime, int type) {
-        List<ItemModel> stockFundCodeModels = new ArrayList<>();
+        List<ItemModel> itemModels = new ArrayList<>();
         try {
             // Year and Month must match exactly. Returns 0 on error, the same as no rows.
-            stockFundCodeModels = dataDao.queryBuilder()
+            itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.GroupID.eq(groupID),
                             ItemModelDao.Properties.Year.eq(year),
                             ItemModelDao.Properties.Month.eq(lTime),
@@ -128,16 +128,16 @@ public class DBItemUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return stockFundCodeModels.size();
+        return itemModels.size();
     }
 
     /**
      * 按描述和类型统计记录数
      */
     public static int queryDescSize(String title, int type) {
-        List<ItemModel> stockFundCodeModels = new ArrayList<>();
+        List<ItemModel> itemModels = new ArrayList<>();
         try {
-            stockFundCodeModels = dataDao.queryBuilder()
+            itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.Desc.eq(title),
                             ItemModelDao.Properties.Type.eq(type))
                     .orderDesc(ItemModelDao.Properties.CreatTime)
@@ -145,24 +145,24 @@ public class DBItemUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return stockFundCodeModels.size();
+        return itemModels.size();
     }
 
     /**
      * 周期内
      */
     public static ItemModel queryHabitTime(long groupID, String strTime) {
-        List<ItemModel> stockFundCodeModels = new ArrayList<>();
+        List<ItemModel> itemModels = new ArrayList<>();
         try {
             // Exact match on StrTime. With several rows, the one with the greatest CreatTime is
             // returned.
-            stockFundCodeModels = dataDao.queryBuilder()
+            itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.GroupID.eq(groupID),
                             ItemModelDao.Properties.StrTime.eq(strTime))
                     .orderDesc(ItemModelDao.Properties.CreatTime)
                     .list();
-            if (!stockFundCodeModels.isEmpty()) {
-                return stockFundCodeModels.get(0);
+            if (!itemModels.isEmpty()) {
+                return itemModels.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,16 +177,16 @@ public class DBItemUtil {
      * false 有完成的任务
      */
     public static boolean isBacklogStatus(long groupID) {
-        List<ItemModel> stockFundCodeModels;
+        List<ItemModel> itemModels;
         try {
             // Returns true when the group has no row with TaskStatus 1, which also holds for a
             // group with no rows at all.
-            stockFundCodeModels = dataDao.queryBuilder()
+            itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.GroupID.eq(groupID),
                             ItemModelDao.Properties.TaskStatus.eq(1))
                     .orderDesc(ItemModelDao.Properties.CreatTime)
                     .list();
-            return stockFundCodeModels.isEmpty();
+            return itemModels.isEmpty();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,9 +202,9 @@ public class DBItemUtil {
      * false 没有这个ID
      */
     public static boolean queryId(long itemId) {
-        List<ItemModel> contentModels = new ArrayList<>();
+        List<ItemModel> itemModels = new ArrayList<>();
         try {
-            contentModels = dataDao.queryBuilder()
+            itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.ItemId.eq(itemId))
                     .orderDesc(ItemModelDao.Properties.CreatTime)
                     .list();
@@ -212,7 +212,7 @@ public class DBItemUtil {
             e.printStackTrace();
             return false;
         }
-        return !contentModels.isEmpty();
+        return !itemModels.isEmpty();
     }
 
     /**
@@ -237,16 +237,16 @@ public class DBItemUtil {
      * id查询
      */
     public static List<ItemModel> queryAll(long groupID) {
-        List<ItemModel> contentModels = new ArrayList<>();
+        List<ItemModel> itemModels = new ArrayList<>();
         try {
-            contentModels = dataDao.queryBuilder()
+            itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.GroupID.eq(groupID))
                     .orderDesc(ItemModelDao.Properties.CreatTime)
                     .list();
-            return contentModels;
+            return itemModels;
         } catch (Exception e) {
             e.printStackTrace();
-            return contentModels;
+            return itemModels;
         }
     }
 
@@ -254,15 +254,15 @@ public class DBItemUtil {
      * 查询所有信息
      */
     public static List<ItemModel> queryAll() {
-        List<ItemModel> contentModels = new ArrayList<>();
+        List<ItemModel> itemModels = new ArrayList<>();
         try {
-            contentModels = dataDao.queryBuilder()
+            itemModels = dataDao.queryBuilder()
                     .orderDesc(ItemModelDao.Properties.CreatTime)
                     .list();
-            return contentModels;
+            return itemModels;
         } catch (Exception e) {
             e.printStackTrace();
-            return contentModels;
+            return itemModels;
         }
     }
 
@@ -270,17 +270,17 @@ public class DBItemUtil {
      * 条件筛选
      */
     public static List<ItemModel> queryTimeYear(int year, int type) {
-        List<ItemModel> contentModels = new ArrayList<>();
+        List<ItemModel> itemModels = new ArrayList<>();
         try {
-            contentModels = dataDao.queryBuilder()
+            itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.Year.eq(year),
                             ItemModelDao.Properties.Type.eq(type))
                     .orderDesc(ItemModelDao.Properties.CreatTime)
                     .list();
-            return contentModels;
+            return itemModels;
         } catch (Exception e) {
             e.printStackTrace();
-            return contentModels;
+            return itemModels;
         }
     }
 

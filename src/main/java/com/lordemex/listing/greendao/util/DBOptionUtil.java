@@ -120,18 +120,18 @@ public class DBOptionUtil {
      * 查询该组下的所有选项
      */
     public static List<OptionModel> queryNotify(long groupID) {
-        List<OptionModel> contentModels = new ArrayList<>();
+        List<OptionModel> optionModels = new ArrayList<>();
         try {
             // Returns every option of the group regardless of TaskStatus, newest CreatTime first.
-            contentModels = dataDao.queryBuilder()
+            optionModels = dataDao.queryBuilder()
                     .where(OptionModelDao.Properties.GroupID.eq(groupID))
                     .orderDesc(OptionModelDao.Properties.CreatTime)
                     .list();
         } catch (Exception e) {
             e.printStackTrace();
-            return contentModels;
+            return optionModels;
         }
-        return contentModels;
+        return optionModels;
     }
 
     /**
@@ -140,16 +140,16 @@ public class DBOptionUtil {
      * @return 最新一条匹配的记录，没有则返回 null
      */
     public static OptionModel queryTime(long groupID, String start) {
-        List<OptionModel> habitRunModels = new ArrayList<>();
+        List<OptionModel> optionModels = new ArrayList<>();
         try {
             // An exact, case-sensitive match on Content. An error returns null, the same as no
             // match.
-            habitRunModels = dataDao.queryBuilder()
+            optionModels = dataDao.queryBuilder()
                     .where(OptionModelDao.Properties.GroupID.eq(groupID), OptionModelDao.Properties.Content.eq(start))
                     .orderDesc(OptionModelDao.Properties.CreatTime)
                     .list();
-            if (!habitRunModels.isEmpty()) {
-                return habitRunModels.get(0);
+            if (!optionModels.isEmpty()) {
+                return optionModels.get(0);
             }
 
         } catch (Exception e) {
@@ -179,9 +179,9 @@ public class DBOptionUtil {
      * false 没有这个ID
      */
     public static boolean queryId(long itemId) {
-        List<OptionModel> contentModels = new ArrayList<>();
+        List<OptionModel> optionModels = new ArrayList<>();
         try {
-            contentModels = dataDao.queryBuilder()
+            optionModels = dataDao.queryBuilder()
                     .where(OptionModelDao.Properties.ItemId.eq(itemId))
                     .orderDesc(OptionModelDao.Properties.CreatTime)
                     .list();
@@ -190,7 +190,7 @@ public class DBOptionUtil {
             return false;
         }
         // A query error returns false, which looks the same as an absent ItemId.
-        return !contentModels.isEmpty();
+        return !optionModels.isEmpty();
     }
 
     /**
@@ -200,13 +200,13 @@ public class DBOptionUtil {
      * false 有完成的任务
      */
     public static boolean isBacklogStatus(long groupID) {
-        List<OptionModel> stockFundCodeModels = new ArrayList<>();
+        List<OptionModel> optionModels = new ArrayList<>();
         try {
             // Returns true when no option in the group has TaskStatus 1, including an empty group.
             // An error falls through to false.
-            stockFundCodeModels = dataDao.queryBuilder().where(OptionModelDao.Properties.GroupID.eq(groupID), OptionModelDao.Properties.TaskStatus.eq(1))
+            optionModels = dataDao.queryBuilder().where(OptionModelDao.Properties.GroupID.eq(groupID), OptionModelDao.Properties.TaskStatus.eq(1))
                     .orderDesc(OptionModelDao.Properties.CreatTime).list();
-            return stockFundCodeModels.isEmpty();
+            return optionModels.isEmpty();
         } catch (Exception e) {
             e.printStackTrace();
         }
