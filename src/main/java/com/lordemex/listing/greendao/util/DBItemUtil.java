@@ -112,16 +112,16 @@ public class DBItemUtil {
     /**
      * 周期内
      *
-     * @param lTime 月份
+     * @param month 月份
      */
-    public static int queryMonthSize(long groupID, int year, int lTime, int type) {
+    public static int queryMonthSize(long groupID, int year, int month, int type) {
         List<ItemModel> itemModels = new ArrayList<>();
         try {
             // Year and Month must match exactly. Returns 0 on error, the same as no rows.
             itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.GroupID.eq(groupID),
                             ItemModelDao.Properties.Year.eq(year),
-                            ItemModelDao.Properties.Month.eq(lTime),
+                            ItemModelDao.Properties.Month.eq(month),
                             ItemModelDao.Properties.Type.eq(type))
                     .orderDesc(ItemModelDao.Properties.CreatTime)
                     .list();
@@ -218,12 +218,11 @@ public class DBItemUtil {
     /**
      * 按类型查询
      */
-    public static List<ItemModel> queryStatus(int status) {
+    public static List<ItemModel> queryStatus(int type) {
         List<ItemModel> itemModels = new ArrayList<>();
         try {
-            // Filters on Type, although the parameter is named status.
             itemModels = dataDao.queryBuilder()
-                    .where(ItemModelDao.Properties.Type.eq(status))
+                    .where(ItemModelDao.Properties.Type.eq(type))
                     .orderDesc(ItemModelDao.Properties.CreatTime)
                     .list();
             return itemModels;

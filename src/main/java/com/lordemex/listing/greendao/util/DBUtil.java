@@ -98,11 +98,11 @@ public class DBUtil {
      *
      * @param content 数据
      */
-    public static DataModel queryContentData(String content, int title) {
+    public static DataModel queryContentData(String content, int type) {
         List<DataModel> list = new ArrayList<>();
         try {
             QueryBuilder<DataModel> qb = dataDao.queryBuilder();
-            list = qb.where(DataModelDao.Properties.Type.eq(title), DataModelDao.Properties.Value.eq(content))
+            list = qb.where(DataModelDao.Properties.Type.eq(type), DataModelDao.Properties.Value.eq(content))
                     .orderDesc(DataModelDao.Properties.CreatTime).list();
             if (!list.isEmpty()) {
                 return list.get(0);
