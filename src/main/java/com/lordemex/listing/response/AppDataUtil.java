@@ -86,128 +86,128 @@ public class AppDataUtil {
         int iTime = 0;
 
         //颜色
-        String[] strings = {"#A5847E", "#DC6A62", "#F6CC46",
+        String[] colors = {"#A5847E", "#DC6A62", "#F6CC46",
                 "#909090", "#CA8ECA", "#ECC381",
                 "#78BEB7", "#E8AD90", "#93AF84",
                 "#9FA2F3", "#579D92", "#58B592",
                 "#F2A243", "#BDECEA", "#DE714A", "#3678DB"};
-        for (String scene : strings) {
+        for (String color : colors) {
             // Java evaluates arguments left to right, so both time arguments see the same iTime
             // before the post-increment. The first colour gets lTime+0 twice, the next gets
             // lTime+1.
-            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_COLOR, scene, "ac_zh_normal_1", "", "", INT_KEY_COLOR, 0));
+            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_COLOR, color, "ac_zh_normal_1", "", "", INT_KEY_COLOR, 0));
         }
 
         //习惯重复周期
-        String[] strings1 = {"30天", "20天", "15天", "14天", "10天", "7天", "5天", "永久"};
-        for (String scene : strings1) {
-            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_CYCLE, scene, "ac_zh_normal_1", "", "", INT_KEY_CYCLE, 0));
+        String[] cycles = {"30天", "20天", "15天", "14天", "10天", "7天", "5天", "永久"};
+        for (String cycle : cycles) {
+            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_CYCLE, cycle, "ac_zh_normal_1", "", "", INT_KEY_CYCLE, 0));
         }
 
         //习惯提醒重复频率
-        String[] strings2 = {"每月几天", "每月", "每周几天", "每周", "每天"};
-        for (String scene : strings2) {
-            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_FREQUENCY, scene, "ac_zh_normal_1", "", "", INT_KEY_FREQUENCY, 0));
+        String[] frequencies = {"每月几天", "每月", "每周几天", "每周", "每天"};
+        for (String frequency : frequencies) {
+            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_FREQUENCY, frequency, "ac_zh_normal_1", "", "", INT_KEY_FREQUENCY, 0));
         }
 
         //习惯时间优先级
-        String[] strings3 = {"无优先级", "低优先级", "中优先级", "高优先级"};
+        String[] priorities = {"无优先级", "低优先级", "中优先级", "高优先级"};
 
-        int i3 = 0;
-        for (String scene : strings3) {
+        int priorityNumber = 0;
+        for (String priority : priorities) {
             // The pre-increment numbers the resources priority_1..priority_4 in array order, from
             // no priority to high.
-            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_PRIORITY, scene, "priority_" + ++i3, "", "", INT_KEY_PRIORITY, 0));
+            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_PRIORITY, priority, "priority_" + ++priorityNumber, "", "", INT_KEY_PRIORITY, 0));
         }
 
         //习惯分类
-        String[] strings4 = {"阅读", "运动", "工作", "学习"};
-        for (String scene : strings4) {
-            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_SORT, scene, "ac_zh_normal_1", "", "", INT_KEY_SORT, 0));
+        String[] categories = {"阅读", "运动", "工作", "学习"};
+        for (String category : categories) {
+            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_KEY_SORT, category, "ac_zh_normal_1", "", "", INT_KEY_SORT, 0));
         }
 
         //待办事物标题，背景值
-        String[] strings5 = {"其他", "健康", "学习", "生活"};
-        for (String scene : strings5) {
-            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_ICON_TITLE, scene, "", "", "", INT_ICON_TITLE, 0));
+        String[] todoTitles = {"其他", "健康", "学习", "生活"};
+        for (String title : todoTitles) {
+            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_ICON_TITLE, title, "", "", "", INT_ICON_TITLE, 0));
         }
 
         //待办事物,图标名字
-        String[] strings5_2 = {"喝水", "休息", "记账", "遛狗", "给父母打电话", "做家务", "做美食", "吃饭", "断舍离", "早起",
+        String[] todoNames = {"喝水", "休息", "记账", "遛狗", "给父母打电话", "做家务", "做美食", "吃饭", "断舍离", "早起",
                 "阅读", "写日记", "学英语", "考前学习", "听课", "学习技能", "反思复盘", "兴趣培养",
                 "写文章", "听书", "练字", "画画", "目标任务", "锻炼", "散步", "跑步", "骑行", "增肌", "爬山", "游泳",
                 "瑜伽", "拉伸运动", "记录体重", "喝水", "健康饮食", "跳绳", "拳击", "瘦手臂", "练臀", "练大腿", "练背",
                 "减肥", "打球", "汗蒸", "轻断食", "刷牙", "学新语言", "冥想", "喂奶", "上厕所", "做计划", "开会"};
 
         //成对的数据，待办事物
-        for (int i2 = 0; i2 < strings5_2.length; i2++) {
+        for (int i = 0; i < todoNames.length; i++) {
             // The list has 52 names and is walked from the end. The icon number is the name's
-            // array index plus one: i2=0 gives the last name with icon_52, and i2=51 gives the
-            // first name with icon_1. Bands by i2 are 0-6 for title 0, 7-28 for title 1, 29-41 for
+            // array index plus one: i=0 gives the last name with icon_52, and i=51 gives the
+            // first name with icon_1. Bands by i are 0-6 for title 0, 7-28 for title 1, 29-41 for
             // title 2 and 42-51 for title 3. Inserting or removing a name shifts both the icon
             // numbers and which title each name falls under.
-            if (i2 < 7) {
+            if (i < 7) {
                 DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_ICON_ICON,
-                        strings5_2[strings5_2.length - i2 - 1], "icon_" + (strings5_2.length - i2), strings5[0],
+                        todoNames[todoNames.length - i - 1], "icon_" + (todoNames.length - i), todoTitles[0],
                         "", INT_ICON_ICON, 0));
-            } else if (i2 < 29) {
+            } else if (i < 29) {
                 DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_ICON_ICON,
-                        strings5_2[strings5_2.length - i2 - 1], "icon_" + (strings5_2.length - i2), strings5[1],
+                        todoNames[todoNames.length - i - 1], "icon_" + (todoNames.length - i), todoTitles[1],
                         "", INT_ICON_ICON, 0));
-            } else if (i2 < 42) {
+            } else if (i < 42) {
                 DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_ICON_ICON,
-                        strings5_2[strings5_2.length - i2 - 1], "icon_" + (strings5_2.length - i2), strings5[2],
+                        todoNames[todoNames.length - i - 1], "icon_" + (todoNames.length - i), todoTitles[2],
                         "", INT_ICON_ICON, 0));
             } else {
                 DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_ICON_ICON,
-                        strings5_2[strings5_2.length - i2 - 1], "icon_" + (strings5_2.length - i2), strings5[3],
+                        todoNames[todoNames.length - i - 1], "icon_" + (todoNames.length - i), todoTitles[3],
                         "", INT_ICON_ICON, 0));
             }
         }
 
         //待办事物图片标题，背景
-        String[] strings6 = {"学习", "生活"};
-        for (String scene : strings6) {
-            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_IMG_TITLE, scene, "", "", "", INT_IMG_TITLE, 0));
+        String[] imageTitles = {"学习", "生活"};
+        for (String title : imageTitles) {
+            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_IMG_TITLE, title, "", "", "", INT_IMG_TITLE, 0));
         }
 
         //事物图片
-        for (int i1 = 0; i1 < 31; i1++) {
-            // Bands: i1 0-17 go to the first title with img_31..img_14, and 18-30 go to the second
+        for (int i = 0; i < 31; i++) {
+            // Bands: i 0-17 go to the first title with img_31..img_14, and 18-30 go to the second
             // with img_13..img_1. The total of 31 must match the count of img_ resources.
-            if (i1 < 18) {
-                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_IMG_ICON, "", "img_" + (31 - i1), strings6[0],
+            if (i < 18) {
+                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_IMG_ICON, "", "img_" + (31 - i), imageTitles[0],
                         "", INT_IMG_ICON, 0));
             } else {
-                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_IMG_ICON, "", "img_" + (31 - i1), strings6[1],
+                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_IMG_ICON, "", "img_" + (31 - i), imageTitles[1],
                         "", INT_IMG_ICON, 0));
             }
         }
 
         //事物动力标题，背景
-        String[] strings7 = {"娱乐", "工作", "运动", "学习", "生活"};
-        for (String scene : strings7) {
-            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_TITLE, scene, "", "", "", INT_PIC_TITLE, 0));
+        String[] pictureTitles = {"娱乐", "工作", "运动", "学习", "生活"};
+        for (String title : pictureTitles) {
+            DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_TITLE, title, "", "", "", INT_PIC_TITLE, 0));
         }
 
         //事物动力图标名字
-        for (int i1 = 0; i1 < 43; i1++) {
+        for (int i = 0; i < 43; i++) {
             // Bands over 43 entries: 0-7 pic_43..36, 8-19 pic_35..24, 20-27 pic_23..16, 28-34
-            // pic_15..9, 35-42 pic_8..1. Each band maps to strings7 index 0..4.
-            if (i1 < 8) {
-                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i1), strings7[0],
+            // pic_15..9, 35-42 pic_8..1. Each band maps to pictureTitles index 0..4.
+            if (i < 8) {
+                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i), pictureTitles[0],
                         "", INT_PIC_ICON, 0));
-            } else if (i1 >= 8 && i1 < 20) {
-                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i1), strings7[1],
+            } else if (i >= 8 && i < 20) {
+                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i), pictureTitles[1],
                         "", INT_PIC_ICON, 0));
-            } else if (i1 >= 20 && i1 < 28) {
-                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i1), strings7[2],
+            } else if (i >= 20 && i < 28) {
+                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i), pictureTitles[2],
                         "", INT_PIC_ICON, 0));
-            } else if (i1 >= 28 && i1 < 35) {
-                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i1), strings7[3],
+            } else if (i >= 28 && i < 35) {
+                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i), pictureTitles[3],
                         "", INT_PIC_ICON, 0));
             } else {
-                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i1), strings7[4],
+                DBUtil.insertData(new DataModel(lTime + iTime, lTime + iTime++, STR_PIC_ICON, "", "pic_" + (43 - i), pictureTitles[4],
                         "", INT_PIC_ICON, 0));
             }
         }
