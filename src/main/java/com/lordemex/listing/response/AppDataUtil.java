@@ -388,26 +388,26 @@ public class AppDataUtil {
         for (DataModel model : DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_SCENE)) {
             List<ContentModel> contentModels = DBContentUtil.queryHabitDatas(model.getValue(), dateBean.getlTime(), state, dateBean.getDay() + ",", dateBean.getWeek() + ",");
             for (Iterator<ContentModel> iterator = contentModels.iterator(); iterator.hasNext(); ) {
-                ContentModel model1 = iterator.next();
-                if ("每周几天".equals(model1.getFrequency())) {
+                ContentModel contentModel = iterator.next();
+                if ("每周几天".equals(contentModel.getFrequency())) {
                     long lTime = DateUtil.getOneWeekDay(dateBean.getlTime());
                     // 1000*60*60*24*7 = 604,800,000 still fits in an int, and adding it to the
                     // long lTime gives a window of exactly seven days from the week start.
-                    int size = DBItemUtil.queryWeekSize(model1.getGroupID(), lTime, lTime + 1000 * 60 * 60 * 24 * 7, state);
+                    int size = DBItemUtil.queryWeekSize(contentModel.getGroupID(), lTime, lTime + 1000 * 60 * 60 * 24 * 7, state);
                     // The habit is dropped once its completions this period reach the required day
                     // count. A FreDay of 0 always drops it.
-                    if (size >= model1.getFreDay()) {
+                    if (size >= contentModel.getFreDay()) {
                         iterator.remove();
                     }
-                } else if ("每月几天".equals(model1.getFrequency())) {
-                    int size = DBItemUtil.queryMonthSize(model1.getGroupID(), dateBean.getYear(), dateBean.getMonth(), state);
-                    if (size >= model1.getFreDay()) {
+                } else if ("每月几天".equals(contentModel.getFrequency())) {
+                    int size = DBItemUtil.queryMonthSize(contentModel.getGroupID(), dateBean.getYear(), dateBean.getMonth(), state);
+                    if (size >= contentModel.getFreDay()) {
                         iterator.remove();
                     }
                 }
                 // This logs every entry, including ones just removed. size() reflects the removals
                 // made so far.
-                LogUtil.i(Config.LOG_CODE, "queryTypeDatas：" + contentModels.size() + "  getFreDay:" + model1.getFreDay() + "  getFrequency:" + model1.getFrequency() + "  getFreContent:" + model1.getFreContent());
+                LogUtil.i(Config.LOG_CODE, "queryTypeDatas：" + contentModels.size() + "  getFreDay:" + contentModel.getFreDay() + "  getFrequency:" + contentModel.getFrequency() + "  getFreContent:" + contentModel.getFreContent());
             }
             if (contentModels.isEmpty()) continue;
 
@@ -511,22 +511,22 @@ public class AppDataUtil {
         for (DataModel model : DBUtil.queryTypeDatas(AppDataUtil.INT_KEY_SCENE)) {
             List<ContentModel> contentModels = DBContentUtil.queryHabitDatas(model.getValue(), dateBean.getlTime(), 1, dateBean.getDay() + ",", dateBean.getWeek() + ",");
             //逐条检查每个场景的数据
-            for (ContentModel model1 : contentModels) {
-                if ("每天".equals(model1.getFrequency())) {
+            for (ContentModel contentModel : contentModels) {
+                if ("每天".equals(contentModel.getFrequency())) {
                     return true;
-                } else if ("每月".equals(model1.getFrequency())) {
+                } else if ("每月".equals(contentModel.getFrequency())) {
                     return true;
-                } else if ("每周".equals(model1.getFrequency())) {
+                } else if ("每周".equals(contentModel.getFrequency())) {
                     return true;
-                } else if ("每周几天".equals(model1.getFrequency())) {
+                } else if ("每周几天".equals(contentModel.getFrequency())) {
                     long lTime = DateUtil.getOneWeekDay(dateBean.getlTime());
-                    int size = DBItemUtil.queryWeekSize(model1.getGroupID(), lTime, lTime + 1000 * 60 * 60 * 24 * 7, 1);
-                    if (size >= model1.getFreDay()) {
+                    int size = DBItemUtil.queryWeekSize(contentModel.getGroupID(), lTime, lTime + 1000 * 60 * 60 * 24 * 7, 1);
+                    if (size >= contentModel.getFreDay()) {
                         continue;
                     }
-                } else if ("每月几天".equals(model1.getFrequency())) {
-                    int size = DBItemUtil.queryMonthSize(model1.getGroupID(), dateBean.getYear(), dateBean.getMonth(), 1);
-                    if (size >= model1.getFreDay()) {
+                } else if ("每月几天".equals(contentModel.getFrequency())) {
+                    int size = DBItemUtil.queryMonthSize(contentModel.getGroupID(), dateBean.getYear(), dateBean.getMonth(), 1);
+                    if (size >= contentModel.getFreDay()) {
                         continue;
                     }
                 }
