@@ -43,9 +43,9 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-openDevice--" + string);
+            Log.d(Config.LOG_CODE, "-openDevice--" + string);
             header.put("param", BaseCodeUtil.encode(string));
             return new HttpUtils().get(openDevice, listener, header, 0);
         } catch (Exception e) {
@@ -61,9 +61,9 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-login--" + string);
+            Log.d(Config.LOG_CODE, "-login--" + string);
             header.put("param", BaseCodeUtil.encode(string));
             return new HttpUtils().get(login, listener, header, 0);
         } catch (Exception e) {
@@ -81,10 +81,10 @@ public class HttpManager extends HttpAddress {
             ReqInfo reqInfo = new ReqInfo();
             reqInfo.nickname = nickname;
             reqInfo.openid = openid;
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             reqInfo.headimgurl = headimgurl;
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-login--" + string);
+            Log.d(Config.LOG_CODE, "-login--" + string);
             header.put("param", BaseCodeUtil.encode(string));
             return new HttpUtils().get(insertUser, listener, header, 0);
         } catch (Exception e) {
@@ -136,9 +136,9 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-onReport--" + string);
+            Log.d(Config.LOG_CODE, "-onReport--" + string);
             header.put("param", BaseCodeUtil.encode(string));
             return new HttpUtils().get(onReport, listener, header, 0);
         } catch (Exception e) {
@@ -154,9 +154,9 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-getVersion--" + string);
+            Log.d(Config.LOG_CODE, "-getVersion--" + string);
             header.put("param", BaseCodeUtil.encode(string));
             return new HttpUtils().get(getVersion, listener, header, 0);
         } catch (Exception e) {
@@ -188,9 +188,9 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID,"");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID,"");
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-getPrivacy--" + string);
+            Log.d(Config.LOG_CODE, "-getPrivacy--" + string);
             header.put("param", BaseCodeUtil.encode(string));
             return new HttpUtils().get(help, listener, header, 0);
         } catch (Exception e) {
@@ -207,12 +207,12 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             reqInfo.nickname = nickname;
             reqInfo.contact = contact;
             reqInfo.content = content;
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-proposal--" + string);
+            Log.d(Config.LOG_CODE, "-proposal--" + string);
             header.put("param", BaseCodeUtil.encode(string));
             return new HttpUtils().get(proposal, listener, header, 0);
         } catch (Exception e) {
@@ -228,9 +228,9 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-share--" + string);
+            Log.d(Config.LOG_CODE, "-share--" + string);
             header.put("param", BaseCodeUtil.encode(string));
             return new HttpUtils().get(share, listener, header, 0);
         } catch (Exception e) {
@@ -309,9 +309,9 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-getBackupData--" + string);
+            Log.d(Config.LOG_CODE, "-getBackupData--" + string);
             header.put("param", string);
             return new HttpUtils().post(getNewBackupData, listener, header, 0);
         } catch (Exception e) {
@@ -328,11 +328,11 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             reqInfo.content = content;
             reqInfo.headimgurl = headimgurl;
             String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-getBackupData--" + string);
+            Log.d(Config.LOG_CODE, "-getBackupData--" + string);
             header.put("param", string);
             return new HttpUtils().post(deleteBackupdata, listener, header, 0);
         } catch (Exception e) {
