@@ -44,9 +44,9 @@ public class HttpManager extends HttpAddress {
         try {
             ReqInfo reqInfo = new ReqInfo();
             reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-openDevice--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-openDevice--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(openDevice, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,9 +62,9 @@ public class HttpManager extends HttpAddress {
         try {
             ReqInfo reqInfo = new ReqInfo();
             reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-login--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-login--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(login, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,9 +83,9 @@ public class HttpManager extends HttpAddress {
             reqInfo.openid = openid;
             reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             reqInfo.headimgurl = headimgurl;
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-login--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-login--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(insertUser, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,9 +137,9 @@ public class HttpManager extends HttpAddress {
         try {
             ReqInfo reqInfo = new ReqInfo();
             reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-onReport--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-onReport--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(onReport, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,9 +155,9 @@ public class HttpManager extends HttpAddress {
         try {
             ReqInfo reqInfo = new ReqInfo();
             reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-getVersion--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-getVersion--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(getVersion, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,8 +172,8 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo2 reqInfo = new ReqInfo2();
-            String string = new Gson().toJson(reqInfo);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(url, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,9 +189,9 @@ public class HttpManager extends HttpAddress {
         try {
             ReqInfo reqInfo = new ReqInfo();
             reqInfo.userid = PrefManager.getPrefString(Config.USER_ID,"");
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-getPrivacy--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-getPrivacy--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(help, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,9 +211,9 @@ public class HttpManager extends HttpAddress {
             reqInfo.nickname = nickname;
             reqInfo.contact = contact;
             reqInfo.content = content;
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-proposal--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-proposal--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(proposal, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,9 +229,9 @@ public class HttpManager extends HttpAddress {
         try {
             ReqInfo reqInfo = new ReqInfo();
             reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-share--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-share--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(share, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -310,9 +310,9 @@ public class HttpManager extends HttpAddress {
         try {
             ReqInfo reqInfo = new ReqInfo();
             reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-getBackupData--" + string);
-            header.put("param", string);
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-getBackupData--" + json);
+            header.put("param", json);
             return new HttpUtils().post(getNewBackupData, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -331,9 +331,9 @@ public class HttpManager extends HttpAddress {
             reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             reqInfo.content = content;
             reqInfo.headimgurl = headimgurl;
-            String string = new Gson().toJson(reqInfo);
-            Log.d(Config.LOG_CODE, "-getBackupData--" + string);
-            header.put("param", string);
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-getBackupData--" + json);
+            header.put("param", json);
             return new HttpUtils().post(deleteBackupdata, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
