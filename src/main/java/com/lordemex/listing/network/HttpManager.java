@@ -275,13 +275,13 @@ public class HttpManager extends HttpAddress {
         return null;
     }
 
-    public Call getWechat(HttpListener listener,String toke,String openid) {
+    public Call getWechat(HttpListener listener,String accessToken,String openid) {
         if (!NetUtil.getNetworkState()) {
             return null;
         }
         Map<String, String> header = new HashMap<>();
         try {
-            return new HttpUtils().post(getUserInfo + "access_token=" + toke +
+            return new HttpUtils().post(getUserInfo + "access_token=" + accessToken +
                     "&openid=" + openid, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
