@@ -88,17 +88,17 @@ public class DBItemUtil {
     /**
      * 周期内
      *
-     * @return LTime 在 [strTime, endTime] 内的记录数
+     * @return LTime 在 [startTime, endTime] 内的记录数
      */
-    public static int queryWeekSize(long groupID, long strTime, long endTime, int type) {
+    public static int queryWeekSize(long groupID, long startTime, long endTime, int type) {
         List<ItemModel> itemModels = new ArrayList<>();
         try {
-            // Both bounds are inclusive: with strTime 100 and endTime 200, rows with LTime 100
+            // Both bounds are inclusive: with startTime 100 and endTime 200, rows with LTime 100
             // and 200 are both counted. The full list is loaded only to take its size, so the
             // ordering does not affect the count. Returns 0 on error.
             itemModels = dataDao.queryBuilder()
                     .where(ItemModelDao.Properties.GroupID.eq(groupID),
-                            ItemModelDao.Properties.LTime.ge(strTime),
+                            ItemModelDao.Properties.LTime.ge(startTime),
                             ItemModelDao.Properties.LTime.le(endTime),
                             ItemModelDao.Properties.Type.eq(type))
                     .orderDesc(ItemModelDao.Properties.CreatTime)
