@@ -85,7 +85,7 @@ public class DBContentUtil {
     /**
      * 根据周期查习惯任务列表
      */
-    public static List<ContentModel> queryHabitDatas(String scene, long time, int type, String month, String week) {
+    public static List<ContentModel> queryHabitDatas(String scene, long time, int type, String monthDay, String week) {
         List<ContentModel> contentModels = new ArrayList<>();
         try {
             // Every branch requires StartLTime <= time <= EndLTime, both bounds inclusive, plus a
@@ -99,7 +99,7 @@ public class DBContentUtil {
             // whole entry of the day list: "5," at its start or after a comma, never inside "15,".
             WhereCondition queryCondition3 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u5468"), ContentModelDao.Properties.FreContent.like("%" + week + "%"), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition4 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u5468\u51e0\u5929"), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.EndLTime.ge(time));
-            WhereCondition queryCondition5 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708"), dataDao.queryBuilder().or(ContentModelDao.Properties.FreContent.like(month + "%"), ContentModelDao.Properties.FreContent.like("%," + month + "%")), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
+            WhereCondition queryCondition5 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708"), dataDao.queryBuilder().or(ContentModelDao.Properties.FreContent.like(monthDay + "%"), ContentModelDao.Properties.FreContent.like("%," + monthDay + "%")), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition6 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708\u51e0\u5929"), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             // The six branches are alternatives joined with OR. Each builder above only creates a
             // condition and is then discarded.
@@ -120,7 +120,7 @@ public class DBContentUtil {
     /**
      * 根据周期查积压累计任务列表
      */
-    public static List<ContentModel> queryBacklogDatas(long time, int type, String month, String week) {
+    public static List<ContentModel> queryBacklogDatas(long time, int type, String monthDay, String week) {
         // Uses the same six frequency branches as queryHabitDatas, without the scene filter.
         List<ContentModel> contentModels = new ArrayList<>();
         try {
@@ -128,7 +128,7 @@ public class DBContentUtil {
             WhereCondition queryCondition2 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u5173\u95ed"), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition3 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u5468"), ContentModelDao.Properties.FreContent.like("%" + week + "%"), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition4 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u5468\u51e0\u5929"), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.EndLTime.ge(time));
-            WhereCondition queryCondition5 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708"), dataDao.queryBuilder().or(ContentModelDao.Properties.FreContent.like(month + "%"), ContentModelDao.Properties.FreContent.like("%," + month + "%")), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
+            WhereCondition queryCondition5 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708"), dataDao.queryBuilder().or(ContentModelDao.Properties.FreContent.like(monthDay + "%"), ContentModelDao.Properties.FreContent.like("%," + monthDay + "%")), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition6 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708\u51e0\u5929"), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition = dataDao.queryBuilder().or(queryCondition1, queryCondition2, queryCondition3, queryCondition4, queryCondition5, queryCondition6);
 
