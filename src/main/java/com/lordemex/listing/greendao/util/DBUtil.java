@@ -31,9 +31,9 @@ public class DBUtil {
         // would drop them).
         DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(GApp.instance(), "data-db", null) {};
         SQLiteDatabase db = helper.getWritableDatabase();
-        DaoMaster mDaoMaster = new DaoMaster(db);
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        dataDao = mDaoSession.getDataModelDao();
+        DaoMaster dbMaster = new DaoMaster(db);
+        DaoSession session = dbMaster.newSession();
+        dataDao = session.getDataModelDao();
     }
 
     public static void insertData(DataModel data) {
