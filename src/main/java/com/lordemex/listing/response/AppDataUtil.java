@@ -255,11 +255,11 @@ public class AppDataUtil {
 
     //获取每月中的第几天
     public static List<String> getMonth() {
-        List<String> weekList = new ArrayList<>();
+        List<String> dayList = new ArrayList<>();
         for (int i = 1; i <= 28; i++) {
-            weekList.add("" + i);
+            dayList.add("" + i);
         }
-        return weekList;
+        return dayList;
     }
 
     //获取计时时长
