@@ -43,10 +43,10 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-openDevice--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-openDevice--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(openDevice, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,10 +61,10 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-login--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-login--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(login, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,11 +81,11 @@ public class HttpManager extends HttpAddress {
             ReqInfo reqInfo = new ReqInfo();
             reqInfo.nickname = nickname;
             reqInfo.openid = openid;
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             reqInfo.headimgurl = headimgurl;
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-login--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-login--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(insertUser, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,10 +136,10 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-onReport--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-onReport--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(onReport, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,10 +154,10 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-getVersion--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-getVersion--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(getVersion, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,8 +172,8 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo2 reqInfo = new ReqInfo2();
-            String string = new Gson().toJson(reqInfo);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(url, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,10 +188,10 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID,"");
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-getPrivacy--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID,"");
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-getPrivacy--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(help, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,13 +207,13 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             reqInfo.nickname = nickname;
             reqInfo.contact = contact;
             reqInfo.content = content;
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-proposal--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-proposal--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(proposal, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,10 +228,10 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-share--" + string);
-            header.put("param", BaseCodeUtil.encode(string));
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-share--" + json);
+            header.put("param", BaseCodeUtil.encode(json));
             return new HttpUtils().get(share, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -275,13 +275,13 @@ public class HttpManager extends HttpAddress {
         return null;
     }
 
-    public Call getWechat(HttpListener listener,String toke,String openid) {
+    public Call getWechat(HttpListener listener,String accessToken,String openid) {
         if (!NetUtil.getNetworkState()) {
             return null;
         }
         Map<String, String> header = new HashMap<>();
         try {
-            return new HttpUtils().post(getUserInfo + "access_token=" + toke +
+            return new HttpUtils().post(getUserInfo + "access_token=" + accessToken +
                     "&openid=" + openid, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,10 +309,10 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-getBackupData--" + string);
-            header.put("param", string);
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-getBackupData--" + json);
+            header.put("param", json);
             return new HttpUtils().post(getNewBackupData, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,12 +328,12 @@ public class HttpManager extends HttpAddress {
         Map<String, String> header = new HashMap<>();
         try {
             ReqInfo reqInfo = new ReqInfo();
-            reqInfo.userid = PrefManager.getPrefString(com.lordemex.listing.constant.Config.USER_ID, "");
+            reqInfo.userid = PrefManager.getPrefString(Config.USER_ID, "");
             reqInfo.content = content;
             reqInfo.headimgurl = headimgurl;
-            String string = new Gson().toJson(reqInfo);
-            android.util.Log.d(com.lordemex.listing.constant.Config.LOG_CODE, "-getBackupData--" + string);
-            header.put("param", string);
+            String json = new Gson().toJson(reqInfo);
+            Log.d(Config.LOG_CODE, "-getBackupData--" + json);
+            header.put("param", json);
             return new HttpUtils().post(deleteBackupdata, listener, header, 0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -46,11 +46,11 @@ public class DBContentUtil {
     /**
      * 增加一条记录
      */
-    public static void insertData(ContentModel fundDataModel) {
+    public static void insertData(ContentModel contentModel) {
         // Insert failures are logged and swallowed, so the caller cannot tell whether the row was
         // written.
         try {
-            dataDao.insert(fundDataModel);
+            dataDao.insert(contentModel);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.i(Config.LOG_CODE, "DBContentUtil insert e: " + e.toString());
@@ -60,18 +60,18 @@ public class DBContentUtil {
     /**
      * 修改一条记录
      */
-    public static void updateData(ContentModel fundDataModel) {
+    public static void updateData(ContentModel contentModel) {
         // There is no try/catch here or in deleteData and clearAll, so their exceptions reach the
         // caller.
-        dataDao.update(fundDataModel);
+        dataDao.update(contentModel);
     }
 
     /**
      * 删除一条记录
      */
-    public static void deleteData(ContentModel fundDataModel) {
+    public static void deleteData(ContentModel contentModel) {
 
-        dataDao.delete(fundDataModel);
+        dataDao.delete(contentModel);
 
     }
 
@@ -85,7 +85,7 @@ public class DBContentUtil {
     /**
      * 根据周期查习惯任务列表
      */
-    public static List<ContentModel> queryHabitDatas(String scene, long time, int type, String month, String week) {
+    public static List<ContentModel> queryHabitDatas(String scene, long time, int type, String monthDay, String week) {
         List<ContentModel> contentModels = new ArrayList<>();
         try {
             // Every branch requires StartLTime <= time <= EndLTime, both bounds inclusive, plus a
@@ -99,7 +99,7 @@ public class DBContentUtil {
             // whole entry of the day list: "5," at its start or after a comma, never inside "15,".
             WhereCondition queryCondition3 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u5468"), ContentModelDao.Properties.FreContent.like("%" + week + "%"), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition4 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u5468\u51e0\u5929"), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.EndLTime.ge(time));
-            WhereCondition queryCondition5 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708"), dataDao.queryBuilder().or(ContentModelDao.Properties.FreContent.like(month + "%"), ContentModelDao.Properties.FreContent.like("%," + month + "%")), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
+            WhereCondition queryCondition5 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708"), dataDao.queryBuilder().or(ContentModelDao.Properties.FreContent.like(monthDay + "%"), ContentModelDao.Properties.FreContent.like("%," + monthDay + "%")), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition6 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708\u51e0\u5929"), ContentModelDao.Properties.SceneName.eq(scene), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             // The six branches are alternatives joined with OR. Each builder above only creates a
             // condition and is then discarded.
@@ -120,7 +120,7 @@ public class DBContentUtil {
     /**
      * 根据周期查积压累计任务列表
      */
-    public static List<ContentModel> queryBacklogDatas(long time, int type, String month, String week) {
+    public static List<ContentModel> queryBacklogDatas(long time, int type, String monthDay, String week) {
         // Uses the same six frequency branches as queryHabitDatas, without the scene filter.
         List<ContentModel> contentModels = new ArrayList<>();
         try {
@@ -128,7 +128,7 @@ public class DBContentUtil {
             WhereCondition queryCondition2 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u5173\u95ed"), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition3 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u5468"), ContentModelDao.Properties.FreContent.like("%" + week + "%"), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition4 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u5468\u51e0\u5929"), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.EndLTime.ge(time));
-            WhereCondition queryCondition5 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708"), dataDao.queryBuilder().or(ContentModelDao.Properties.FreContent.like(month + "%"), ContentModelDao.Properties.FreContent.like("%," + month + "%")), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
+            WhereCondition queryCondition5 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708"), dataDao.queryBuilder().or(ContentModelDao.Properties.FreContent.like(monthDay + "%"), ContentModelDao.Properties.FreContent.like("%," + monthDay + "%")), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition6 = dataDao.queryBuilder().and(ContentModelDao.Properties.Frequency.eq("\u6bcf\u6708\u51e0\u5929"), ContentModelDao.Properties.StartLTime.le(time), ContentModelDao.Properties.Type.eq(type), ContentModelDao.Properties.EndLTime.ge(time));
             WhereCondition queryCondition = dataDao.queryBuilder().or(queryCondition1, queryCondition2, queryCondition3, queryCondition4, queryCondition5, queryCondition6);
 
@@ -148,13 +148,13 @@ public class DBContentUtil {
      * SQLite decides which one comes back. Returns null on no match or on error.
      */
     public static ContentModel queryIDData(long groupID) {
-        List<ContentModel> itemModels = new ArrayList<>();
+        List<ContentModel> contentModels = new ArrayList<>();
         try {
-            itemModels = dataDao.queryBuilder()
+            contentModels = dataDao.queryBuilder()
                     .where(ContentModelDao.Properties.GroupID.eq(groupID))
                     .list();
-            if (!itemModels.isEmpty()) {
-                return itemModels.get(0);
+            if (!contentModels.isEmpty()) {
+                return contentModels.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,15 +168,15 @@ public class DBContentUtil {
      * @return 第一条匹配的记录，没有则返回 null
      */
     public static ContentModel queryTitle(String title,int type) {
-        List<ContentModel> itemModels = new ArrayList<>();
+        List<ContentModel> contentModels = new ArrayList<>();
         try {
             // No order is set, so when several rows share the title and type, which one is first
             // is unspecified.
-            itemModels = dataDao.queryBuilder()
+            contentModels = dataDao.queryBuilder()
                     .where(ContentModelDao.Properties.Title.eq(title),ContentModelDao.Properties.Type.eq(type))
                     .list();
-            if (!itemModels.isEmpty()) {
-                return itemModels.get(0);
+            if (!contentModels.isEmpty()) {
+                return contentModels.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,16 +188,16 @@ public class DBContentUtil {
      * 按场景和类型查询
      */
     public static List<ContentModel> querySence(String scene,int type) {
-        List<ContentModel> itemModels = new ArrayList<>();
+        List<ContentModel> contentModels = new ArrayList<>();
         try {
-            itemModels = dataDao.queryBuilder()
+            contentModels = dataDao.queryBuilder()
                     .where(ContentModelDao.Properties.SceneName.eq(scene),ContentModelDao.Properties.Type.eq(type))
                     .list();
-            return itemModels;
+            return contentModels;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return itemModels;
+        return contentModels;
     }
 
     /**
@@ -208,16 +208,16 @@ public class DBContentUtil {
      */
     public static boolean queryId(long itemId) {
         // A query error also returns false, which looks the same as an absent ItemId.
-        List<ContentModel> itemModels = new ArrayList<>();
+        List<ContentModel> contentModels = new ArrayList<>();
         try {
-            itemModels = dataDao.queryBuilder()
+            contentModels = dataDao.queryBuilder()
                     .where(ContentModelDao.Properties.ItemId.eq(itemId))
                     .list();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
-        return !itemModels.isEmpty();
+        return !contentModels.isEmpty();
     }
 
     /**
