@@ -73,7 +73,9 @@ public class BacklogFragmentTest {
         AddBacklogActivity add = openAdd();
         pickIcon(add);
         ((EditText) add.findViewById(R.id.ed_title)).setText("读书");
-        pickDate(add, R.id.btn_start_time, 10, 0, 0);
+        // From the last minute of day 9: each strip day is compared at the minute of the hour the
+        // strip was built in, so a start at 10 00:00 would miss day 10 in an hour's first minute.
+        pickDate(add, R.id.btn_start_time, 9, 23, 59);
         pickDate(add, R.id.btn_end_time, 12, 23, 59);
         typeTasks(add, "第一章", "第二章");
         add.findViewById(R.id.btn_add).performClick();

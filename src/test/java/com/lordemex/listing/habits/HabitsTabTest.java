@@ -110,6 +110,9 @@ public class HabitsTabTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
 
+        // A main screen opened after the add: each strip day is compared at the time of day the strip
+        // was built, which must not be before the start's 00:00 plus the seconds it keeps.
+        startHome();
         home.findViewById(R.id.btn_right).performClick();
         TestSupport.idle();
         pickDay(14);
